@@ -1,0 +1,8 @@
+package com.beldenex.app.common.api;
+
+public interface ProgressDialogListener {
+
+
+    public void onCancelProgress();
+
+}

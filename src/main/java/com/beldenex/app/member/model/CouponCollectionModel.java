@@ -1,0 +1,66 @@
+package com.beldenex.app.member.model;
+
+import com.beldenex.app.common.bean.BaseBean;
+import com.beldenex.app.common.utils.StringUtil;
+
+public class CouponCollectionModel extends BaseBean {
+
+    public String endDate;
+    public String name;
+    public String lastupdate;
+    public int id;
+    public int status;
+    public String startDate;
+    public String time;
+    public int reach;
+    public int type;
+    public int value;
+    public String product;
+    public String validTime;
+    public String productName;
+
+    public String useStatus;
+
+    // type：0=无门槛使用，1=会员通用，2=仅限个人会员使用，3=仅限企业会员使用
+
+    public String formatStatus() {
+        // Codes outside 0 to 3 produce an empty string.
+        if (type == 0) {
+            return "无门槛使用";
+        } else if (type == 1) {
+            return "会员通用";
+        } else if (type == 2) {
+            return "仅限个人会员使用";
+        } else if (type == 3) {
+            return "仅限企业会员使用";
+        } else {
+            return "";
+        }
+    }
+
+    /**
+     * Builds the condition plus benefit text. A reach of zero or less reads as no threshold. A
+     * negative value is a discount rate in tenths, so -85 gives "打8.5折" and -80 gives "打8.0折".
+     */
+    public String formatInfo() {
+        String str1 = "";
+        if (reach <= 0) {
+            str1 = "无门槛";
+        } else {
+            str1 = "满" + StringUtil.formatPrice2(reach);
+        }
+
+        String str2 = "";
+        if (value >= 0) {
+            str2 = "减" + StringUtil.formatPrice2(value);
+        } else {
+            str2 = "打" + (((double)(value * -1)) / 10) + "折";
+        }
+
+        if (reach <= 0) {
+            return str1 + str2;
+        } else {
+            return str1 + str2;
+        }
+    }
+}

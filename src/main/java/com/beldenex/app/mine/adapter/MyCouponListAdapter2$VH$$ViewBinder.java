@@ -1,0 +1,36 @@
+package com.beldenex.app.mine.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.beldenex.app.R;
+
+/**
+ * Fills the MyCouponListAdapter2.VH fields from the row by view id.
+ */
+public class MyCouponListAdapter2$VH$$ViewBinder<T extends MyCouponListAdapter2.VH> implements ButterKnife.ViewBinder<T> {
+
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    // flBg is declared as a plain View, so no cast check is needed here, unlike the TextView
+    // fields.
+    target.flBg = (View) finder.findRequiredView(source, R.id.flBg, "field 'flBg'");
+    target.tvMoney = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tvMoney, "field 'tvMoney'"), R.id.tvMoney, "field 'tvMoney'");
+    target.tvHint = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tvHint, "field 'tvHint'"), R.id.tvHint, "field 'tvHint'");
+    target.tvState = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tvState, "field 'tvState'"), R.id.tvState, "field 'tvState'");
+    target.tvTime = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tvTime, "field 'tvTime'"), R.id.tvTime, "field 'tvTime'");
+    target.tvUnit = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tvUnit, "field 'tvUnit'"), R.id.tvUnit, "field 'tvUnit'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    target.flBg = null;
+    target.tvMoney = null;
+    target.tvHint = null;
+    target.tvState = null;
+    target.tvTime = null;
+    target.tvUnit = null;
+  }
+}

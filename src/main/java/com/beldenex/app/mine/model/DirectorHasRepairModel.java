@@ -1,0 +1,7 @@
+package com.beldenex.app.mine.model;
+
+/**
+ * 已修
+ */
+public class DirectorHasRepairModel {
+}

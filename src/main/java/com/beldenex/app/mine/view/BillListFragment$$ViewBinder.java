@@ -1,0 +1,42 @@
+package com.beldenex.app.mine.view;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.beldenex.app.R;
+
+/**
+ * Binds the fragment's fields by view id. findRequiredView fails if an id is missing from the
+ * layout.
+ */
+public class BillListFragment$$ViewBinder<T extends BillListFragment> implements ButterKnife.ViewBinder<T> {
+    @Override
+    public void bind(ButterKnife.Finder finder, final T target, Object source) {
+        //属性注入
+        target.rvBill = finder.castView(finder.findRequiredView(source, R.id.rvBill, "field 'rvBill'"), R.id.rvBill, "field 'rvBill'");
+        target.srlRefresh = finder.castView(finder.findRequiredView(source, R.id.srlRefresh, "field 'srlRefresh'"), R.id.srlRefresh, "field 'srlRefresh'");
+        target.llBottom = finder.findRequiredView(source, R.id.llBottom, "field 'llBottom'");
+        target.cbChooseAll = finder.castView(finder.findRequiredView(source, R.id.cbChooseAll, "field 'cbChooseAll'"), R.id.cbChooseAll, "field 'cbChooseAll'");
+        target.tvTotalMoney = finder.castView(finder.findRequiredView(source, R.id.tvTotalMoney, "field 'tvTotalMoney'"), R.id.tvTotalMoney, "field 'tvTotalMoney'");
+        //事件注入
+        finder.findRequiredView(source, R.id.tvPayNow, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClick(p0);
+            }
+        });
+    }
+
+    @Override
+    public void unbind(T target) {
+        // Nulling the views lets them be released after the view is destroyed. Callbacks touching
+        // these fields after unbind see null.
+        target.rvBill = null;
+        target.srlRefresh = null;
+        target.llBottom = null;
+        target.cbChooseAll = null;
+        target.tvTotalMoney = null;
+    }
+}

@@ -1,0 +1,203 @@
+package com.beldenex.app.mine.view;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.OnClick;
+
+import com.beldenex.app.R;
+import com.beldenex.app.common.base.BaseActivity;
+import com.beldenex.app.common.base.BaseAdapter;
+import com.beldenex.app.mine.adapter.ChooseTagCompanyTypeAdapter;
+import com.beldenex.app.mine.callback.IChooseTagCompanyCallback;
+import com.beldenex.app.mine.model.ChooseTagCompanyModel;
+import com.beldenex.app.mine.presenter.ChooseTagCompanyPresenter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Tag picker with two groups, top and bottom. Confirming returns the chosen labels to the caller
+ * as the "assignUsers" extra with RESULT_OK.
+ */
+public class ChooseTagCompanyActivity extends BaseActivity implements IChooseTagCompanyCallback {
+
+	@Bind(R.id.rvTrait)
+	RecyclerView rvTrait;
+	@Bind(R.id.rvType)
+	RecyclerView rvType;
+	@Bind(R.id.tvMenu)
+	TextView tvMenu;
+	@Bind(R.id.llTopTag)
+	LinearLayout llTopTag;
+	@Bind(R.id.llBottom)
+	LinearLayout llBottom;
+	@Bind(R.id.tvTopTypeName)
+	TextView tvTopTypeName;
+	@Bind(R.id.tvBottomTypeName)
+	TextView tvBottomTypeName;
+
+	/**
+	 * Labels chosen across both groups. Both click handlers write to it, and it is sent back on
+	 * confirm.
+	 */
+	private ArrayList<ChooseTagCompanyModel.LabelViews> listChoose = new ArrayList<>();
+	private List<ChooseTagCompanyModel.LabelViews> listTopType;
+	private List<ChooseTagCompanyModel.LabelViews> listBottomType;
+	private ChooseTagCompanyTypeAdapter mTopTypeAdapter;
+	private ChooseTagCompanyTypeAdapter mBottomAdapter;
+	private ChooseTagCompanyPresenter mPresenter;
+
+	public ChooseTagCompanyActivity() {
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_choose_tag_company);
+		// initView must run before addListener, because the listeners are set on adapters that
+		// initView creates.
+		initView();
+		addListener();
+	}
+
+	private void initView() {
+		boolean isShowMenu = getIntent().getBooleanExtra("isShowMenu", false);
+		initDataBefore("标签", "跳过");
+		tvMenu.setVisibility(isShowMenu ? View.VISIBLE : View.GONE);
+		mPresenter = new ChooseTagCompanyPresenter(this);
+		mPresenter.initRecycleView(rvTrait, rvType);
+
+		//初始化顶部标签
+		listTopType = new ArrayList<ChooseTagCompanyModel.LabelViews>();
+		mTopTypeAdapter = new ChooseTagCompanyTypeAdapter(listTopType, mContext);
+		rvType.setAdapter(mTopTypeAdapter);
+
+		//初始化底部标签
+		listBottomType = new ArrayList<ChooseTagCompanyModel.LabelViews>();
+		mBottomAdapter = new ChooseTagCompanyTypeAdapter(listBottomType, mContext);
+		rvTrait.setAdapter(mBottomAdapter);
+		// Preselected labels come from the three-argument start. Without that extra, the selection
+		// starts empty, so listChoose is never null after this.
+		listChoose = ((ArrayList) getIntent().getSerializableExtra("assignUsers"));
+		if (listChoose == null) {
+			listChoose = new ArrayList<>();
+		}
+
+		// Load only after the adapters and listChoose exist, because the callback fills the group
+		// lists and passes listChoose along with them.
+		mPresenter.getData();
+	}
+
+	private void addListener() {
+		//顶部标签点击事件
+		mTopTypeAdapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
+			@Override
+			public void onItemClick(View v, int position) {
+				ChooseTagCompanyModel.LabelViews labelViews = listTopType.get(position);
+				// Flip the flag first so the presenter sees the new state when it adds or removes
+				// the label.
+				labelViews.isChoose = !labelViews.isChoose;
+				mPresenter.chooseRemoveOrAdd(listChoose, labelViews);
+				mTopTypeAdapter.notifyItemChanged(position);
+			}
+		});
+
+		//底部标签点击事件
+		mBottomAdapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
+			@Override
+			public void onItemClick(View v, int position) {
+				ChooseTagCompanyModel.LabelViews labelViews = listBottomType.get(position);
+				labelViews.isChoose = !labelViews.isChoose;
+				mPresenter.chooseRemoveOrAdd(listChoose, labelViews);
+				mBottomAdapter.notifyItemChanged(position);
+			}
+		});
+	}
+
+	@OnClick(R.id.btnSure)
+	void onClick(View v) {
+		switch (v.getId()) {
+			case R.id.btnSure: //点击事件
+				// Up to five labels pass. A sixth shows a toast and keeps the screen open with
+				// nothing returned.
+				if (listChoose.size() > 5) {
+					showToast("最多选择五个");
+					return;
+				}
+				Intent intent = new Intent();
+				intent.putExtra("assignUsers", listChoose);
+				setResult(Activity.RESULT_OK, intent);
+				finish();
+				break;
+			default:
+				break;
+		}
+	}
+
+	/**
+	 * context must be a FragmentActivity or the cast throws. The result comes back to it under
+	 * request code 123.
+	 */
+	public static void start(Context context, boolean isShowMenu) {
+		//传递数据的方式
+		Intent intent = new Intent(context, ChooseTagCompanyActivity.class);
+		intent.putExtra("isShowMenu", isShowMenu);
+		((FragmentActivity) context).startActivityForResult(intent, 123);
+	}
+
+	//需要显示已选择的标签时
+	public static void start(Context context, boolean isShowMenu, ArrayList<ChooseTagCompanyModel.LabelViews> listChoose) {
+		//传递数据的方式
+		Intent intent = new Intent(context, ChooseTagCompanyActivity.class);
+		intent.putExtra("isShowMenu", isShowMenu);
+		intent.putExtra("assignUsers", listChoose);
+		((FragmentActivity) context).startActivityForResult(intent, 123);
+	}
+
+	@Override
+	public void getTagSuccessCallback(List<ChooseTagCompanyModel> list) {
+		// The screen may already be closing when the data arrives. Views are left alone then.
+		if (isFinishing()) {
+			return;
+		}
+		// Hide both groups first so that an empty or short list leaves no group showing.
+		llTopTag.setVisibility(View.GONE);
+		llBottom.setVisibility(View.GONE);
+		if (list == null || list.size() <= 0) {
+			return;
+		}
+
+		// Only the first two models are used: the first fills the top group and the second the
+		// bottom. Any further models are ignored.
+		if (list.size() >= 1) {
+			llTopTag.setVisibility(View.VISIBLE);
+			ChooseTagCompanyModel model = list.get(0);
+			tvTopTypeName.setText(model.name);
+			listTopType.addAll(model.labelViews);
+			// Runs on the filled list before the notify, so the adapter draws the list as
+			// screenList leaves it.
+			mPresenter.screenList(listTopType, listChoose);
+			mTopTypeAdapter.notifyDataSetChanged();
+		}
+
+		if (list.size() >= 2) {
+			llBottom.setVisibility(View.VISIBLE);
+			ChooseTagCompanyModel model = list.get(1);
+			tvBottomTypeName.setText(model.name);
+			listBottomType.addAll(model.labelViews);
+			mPresenter.screenList(listBottomType, listChoose);
+			mBottomAdapter.notifyDataSetChanged();
+		}
+
+	}
+
+}

@@ -1,0 +1,7 @@
+package com.beldenex.app.servicepage.model;
+
+/**
+ * Holds no fields, so an instance carries no data of its own.
+ */
+public class ParkCleaningModel{
+}

@@ -1,0 +1,28 @@
+package com.umeng.message.push;
+
+public final class R {
+    private R() {}
+
+    public static final class style {
+        private style() {}
+
+        public static final int UPushNotifyActivity = 2131820942;
+    }
+
+    public static final class layout {
+        private layout() {}
+
+        public static final int upush_bar_image_notification = 2131427866;
+        public static final int upush_notification_banner = 2131427867;
+    }
+
+    public static final class id {
+        private id() {}
+
+        public static final int u_push_notification_banner_image = 2131231872;
+        public static final int u_push_notification_content = 2131231873;
+        public static final int u_push_notification_icon = 2131231874;
+        public static final int u_push_notification_title = 2131231875;
+        public static final int u_push_notification_top = 2131231876;
+    }
+}
