@@ -50,6 +50,7 @@ public class MeetingRoomReservationActivity extends BaseActivity implements Noti
         srlRefresh.setRefreshing(true);
         SystemBarUtil.setColorStatus(this, Color.WHITE, false);
         initDataBefore("会议室预定");
+        NoticeManager.registerNotice(this, "refreshBook", "NOTICE_PAY");
     }
 
     @Override

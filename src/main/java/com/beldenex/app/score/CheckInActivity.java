@@ -231,7 +231,7 @@ public class CheckInActivity extends BaseActivity {
         tvMonthCheckGet.setSelected(false);
         // The month pack needs a streak equal to the number of days in the month.
         if(checkModel.signCount == maxDay){
-            if(checkModel.gift1 == 0){
+            if(checkModel.gift2 == 0){
                 tvMonthCheckGet.setText("领取");
                 tvMonthCheckGet.setSelected(true);
             }else {

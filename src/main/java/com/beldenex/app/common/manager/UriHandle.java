@@ -130,7 +130,7 @@ public class UriHandle {
         } else {
             if (cNeed != baseActivity.getClass()) {
                 Log.e("UriHandle", cNeed + "->" + JSON.toJSONString(ext));
-                baseActivity.startActivity(cNeed, bundle);
+                baseActivity.startActivity(cNeed.asSubclass(Activity.class), bundle);
             }
         }
     }

@@ -57,11 +57,11 @@ public class AddDynamicActivity extends BaseActivity implements IAddDynamicCallb
 
     /**
      * The context must be a FragmentActivity or the cast throws; the result arrives under request
-     * code 10102.
+     * code 123, the code the home and dynamic lists refresh on.
      */
     public static void start(Context context) {
         Intent intent = new Intent(context, AddDynamicActivity.class);
-        ((FragmentActivity)context).startActivityForResult(intent,10102);
+        ((FragmentActivity)context).startActivityForResult(intent,123);
     }
 
     @Override

@@ -1,11 +1,14 @@
 package com.beldenex.app.dynamic.view;
 
+import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import butterknife.OnClick;
 
 import com.beldenex.app.AppData;
+import com.beldenex.app.R;
 import com.beldenex.app.common.base.BaseFragment;
 import com.beldenex.app.common.base.BasePagerFragment;
 import com.beldenex.app.common.manager.NoticeManager;
@@ -69,6 +72,18 @@ public class DynamicFragment extends BasePagerFragment implements IDynamicFragme
             LoginActivity.start(mContext);
         } else {
             AddDynamicActivity.start(mContext);
+        }
+    }
+
+    /**
+     * Results of screens started through the activity (publish, dynamic detail) reach the current
+     * tab; they are handed on to the pages here.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        for (Fragment fragment : fragments) {
+            if (fragment.isAdded()) fragment.onActivityResult(requestCode, resultCode, data);
         }
     }
 

@@ -54,6 +54,7 @@ import com.beldenex.app.homepage.model.CompanySelectedBean;
 import com.beldenex.app.homepage.model.HomeCompanyBean;
 import com.beldenex.app.homepage.model.HomeModel;
 import com.beldenex.app.homepage.model.HouseBean;
+import com.beldenex.app.homepage.model.MessageListBean;
 import com.beldenex.app.homepage.model.StarCompanyBean;
 import com.beldenex.app.homepage.presenter.HomePresenter;
 import com.beldenex.app.homepage.utils.ChooseParkComparator;
@@ -525,6 +526,10 @@ public class HomeFragment extends BaseFragment implements IHomeCallback, BDLocat
         if (homeModel == null) return;
 
         getTopPageSuccessCallback(homeModel.contentBanner);
+        //园区公告: the first notice's title, with its id as the tag that llMessage opens
+        MessageListBean notice = homeModel.message == null || homeModel.message.isEmpty() ? null : homeModel.message.get(0);
+        tvMessage.setText(notice == null ? "" : notice.title);
+        tvMessage.setTag(notice == null ? null : notice.id);
         //新入驻企业
         mCompanyNewList.clear();
         mCompanyNewList.addAll(homeModel.company);

@@ -28,7 +28,7 @@ import com.beldenex.app.homepage.model.CompanyScreenModel;
 import com.beldenex.app.homepage.model.ParkCompanyModel;
 import com.beldenex.app.homepage.presenter.ParkCompanyPresenter;
 import com.beldenex.app.homepage.widget.ScreenPopuwindow;
-import com.beldenex.app.homepage.widget.SideBar;
+import com.beldenex.app.common.widget.SideBar;
 
 import java.util.ArrayList;
 import java.util.List;

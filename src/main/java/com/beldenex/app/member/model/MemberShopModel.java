@@ -10,6 +10,7 @@ public class MemberShopModel extends BaseBean {
 
     public String label;
     public String tradeImg;
+    public String tradeName;
     public String lastupdate;
     public String lastUpdateTime;
     public String timeUnit;

@@ -29,7 +29,7 @@ public class ChooseParkHousePresenter extends BasePresenter<IChooseParkHouseCall
         String timestamp = getTimestamp();
         String sign = sign(parkRegionId + "" + pageNum + pageSize + timestamp);
 
-        QSHttp.post("/app/user/userInfo/getRoomNumber").param("parkRegionId", parkRegionId).buildAndExecute(new YqhCallback<List<ChooseParkHouseModel>>() {
+        QSHttp.post("/app/user/userInfo/getRoomNumber").param("parkRegionId", parkRegionId).param("pageNum", pageNum).param("pageSize", pageSize).buildAndExecute(new YqhCallback<List<ChooseParkHouseModel>>() {
             @Override
             public void onComplete(List<ChooseParkHouseModel> datas) {
                 callback.getDataSuccessCallback(datas, isClear);

@@ -59,7 +59,12 @@ public class SendMessagePresenter extends BasePresenter<ISendMessageCallback> {
             String[] ids = getIdAndNames(mList);
             String sign = sign(ids[0]+ids[1]+messageTitle+messageContent+timeStamp);
 
-            QSHttp.post("/app/user/userInfo/sendMessage").buildAndExecute(new YqhCallback<String>() {
+            QSHttp.post("/app/user/userInfo/sendMessage")
+                    .param("sendIds", ids[0])
+                    .param("sendNames", ids[1])
+                    .param("title", messageTitle)
+                    .param("content", messageContent)
+                    .buildAndExecute(new YqhCallback<String>() {
                 @Override
                 public void onComplete(final String stringBasePageBean) {
                     callback.submitDataSuccessCallback();

@@ -121,6 +121,8 @@ public class RegionComplaintActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // 详情页由碎片经本页启动, 结果(请求码1)交回当前碎片刷新
+        mSelectedFragment.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // 123 is the request code used for SelectParkActivity in onClick.

@@ -17,7 +17,7 @@ public class BillNoPayFragment$$ViewBinder<T extends BillNoPayFragment> implemen
         target.cbChooseAll = finder.castView(finder.findRequiredView(source, R.id.cbChooseAll, "field 'cbChooseAll'"), R.id.cbChooseAll, "field 'cbChooseAll'");
         target.tvTotalMoney = finder.castView(finder.findRequiredView(source, R.id.tvTotalMoney, "field 'tvTotalMoney'"), R.id.tvTotalMoney, "field 'tvTotalMoney'");
         //事件注入
-        finder.findRequiredView(source, R.id.tvPayNow, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
+        finder.<View>findRequiredView(source, R.id.tvPayNow, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);

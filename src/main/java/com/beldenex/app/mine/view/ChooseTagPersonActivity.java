@@ -157,5 +157,29 @@ public class ChooseTagPersonActivity extends BaseActivity implements IChooseTagP
 
 	@Override
 	public void getTagSuccessCallback(List<ChooseTagCompanyModel> list) {
+		if (isFinishing()) {
+			return;
+		}
+		// The first group fills the top list and the second the bottom one; a missing group stays
+		// hidden.
+		llTopTag.setVisibility(View.GONE);
+		llBottom.setVisibility(View.GONE);
+		if (list == null) {
+			return;
+		}
+		if (list.size() >= 1) {
+			llTopTag.setVisibility(View.VISIBLE);
+			tvTopTypeName.setText(list.get(0).name);
+			listTopType.addAll(list.get(0).labelViews);
+			mPresenter.screenList(listTopType, listChoose);
+			mTopTypeAdapter.notifyDataSetChanged();
+		}
+		if (list.size() >= 2) {
+			llBottom.setVisibility(View.VISIBLE);
+			tvBottomTypeName.setText(list.get(1).name);
+			listBottomType.addAll(list.get(1).labelViews);
+			mPresenter.screenList(listBottomType, listChoose);
+			mBottomAdapter.notifyDataSetChanged();
+		}
 	}
 }

@@ -15,6 +15,8 @@ import com.beldenex.app.AppData;
 import com.beldenex.app.R;
 import com.beldenex.app.common.base.BaseFragment;
 import com.beldenex.app.mine.callback.IDirectorMineCallback;
+import com.beldenex.app.mine.director.DirectorPaymentRecordActivity;
+import com.beldenex.app.mine.director.SendMessageActivity;
 import com.beldenex.app.mine.model.DirectorMineModel;
 import com.beldenex.app.mine.presenter.DirectorMinePresenter;
 import com.zhy.view.flowlayout.FlowLayout;
@@ -66,7 +68,7 @@ public class DirectorMineFragment extends BaseFragment implements IDirectorMineC
 				SendMessageActivity.start(mContext);
 				break;
 			case R.id.llPayList:
-				MyPaymentRecordActivity.start(mContext);
+				DirectorPaymentRecordActivity.start(mContext);
 				break;
 			case R.id.llRepair:
 				DirectorRepairRecordActivity.start(mContext);

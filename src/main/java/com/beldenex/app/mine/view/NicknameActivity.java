@@ -8,7 +8,10 @@ import butterknife.OnClick;
 
 import com.beldenex.app.R;
 import com.beldenex.app.common.base.BaseActivity;
+import com.beldenex.app.common.http.YqhCallback;
 import com.beldenex.app.common.utils.ToastUtil;
+
+import org.song.http.QSHttp;
 
 /**
  * 昵称
@@ -44,5 +47,15 @@ public class NicknameActivity extends BaseActivity {
             ToastUtil.show("请输入昵称");
             return;
         }
+        // 与个人信息页同一接口保存昵称，"我的"页回到前台时重新加载用户信息
+        QSHttp.post("/app/user/userInfoUpdate")
+                .param("nickName", etName.getText().toString())
+                .buildAndExecute(new YqhCallback<String>(this, true) {
+                    @Override
+                    public void onComplete(String result) {
+                        ToastUtil.show("保存成功");
+                        finish();
+                    }
+                });
     }
 }

@@ -15,6 +15,7 @@ import com.beldenex.app.common.base.BaseFragment;
 import com.beldenex.app.common.widget.LoadRecycleView;
 import com.beldenex.app.mine.adapter.RepairNoAdapter;
 import com.beldenex.app.mine.callback.IRepairNoCallback;
+import com.beldenex.app.common.http.model.PageResult;
 import com.beldenex.app.mine.model.NoRepairModel;
 import com.beldenex.app.mine.presenter.RepairNoPresenter;
 
@@ -33,7 +34,7 @@ public class RepairNoFragment extends BaseFragment implements IRepairNoCallback 
     @Bind(R.id.srlRefresh)
     SwipeRefreshLayout srlRefresh;
     private RepairNoPresenter mPresenter;
-    private List<NoRepairModel.UserRepairReportPageBean.ListBean> mList;
+    private List<NoRepairModel> mList;
     private RepairNoAdapter mAdapter;
 
     @Nullable
@@ -90,7 +91,7 @@ public class RepairNoFragment extends BaseFragment implements IRepairNoCallback 
     }
 
     @Override
-    public void getDataSuccessCallback(NoRepairModel model, boolean isRefresh) {
+    public void getDataSuccessCallback(PageResult<NoRepairModel> model, boolean isRefresh) {
         // The reply may arrive after the fragment has left its activity; in that case no view is
         // touched.
         if (getActivity() == null) {
@@ -103,12 +104,12 @@ public class RepairNoFragment extends BaseFragment implements IRepairNoCallback 
             mList.clear();
         }
 
-        mList.addAll(model.userRepairReportPage.list);
+        mList.addAll(model.rows);
         srlRefresh.setRefreshing(false);
 
         // The adapter's load state follows hasNextPage: 1001 while more pages exist, 1004 on the
         // last one.
-        if (model.userRepairReportPage.hasNextPage) {
+        if (model.hasNextPage) {
             mAdapter.setLoadState(1001);
         } else {
             mAdapter.setLoadState(1004);

@@ -31,7 +31,7 @@ public class RepairYesFragment extends BaseFragment implements IRepairYesCallbac
     LoadRecycleView rvRepair;
     @Bind(R.id.srlRefresh)
     SwipeRefreshLayout srlRefresh;
-    private List<NoRepairModel.UserRepairReportPageBean.ListBean> mList;
+    private List<NoRepairModel> mList;
     private RepairYesPresenter mPresenter;
     private RepairYesAdapter mAdapter;
 

@@ -34,7 +34,7 @@ public class TaskHasHandleFragment extends BaseFragment implements ITaskHasHandl
 
 
     private TaskHasHandleAdapter mAdapter;
-    private List<TaskNoHandleModel.UserRepairReportPageBean.ListBean> mList;
+    private List<TaskNoHandleModel> mList;
     private TaskHasHandleFragmentPresenter mPresenter;
 
     @Override
@@ -66,7 +66,7 @@ public class TaskHasHandleFragment extends BaseFragment implements ITaskHasHandl
             @Override
             public void onItemClick(View view, int position) {
                 // The position maps straight into mList, the same list the adapter displays.
-                TaskNoHandleModel.UserRepairReportPageBean.ListBean bean = mList.get(position);
+                TaskNoHandleModel bean = mList.get(position);
                 int id=bean.id;
                 TaskHasHandleDetailActivity.start(mContext,id);
             }
@@ -87,7 +87,7 @@ public class TaskHasHandleFragment extends BaseFragment implements ITaskHasHandl
     private void initView() {
         initRecycleView(true, rvTask);
 
-        mList=new ArrayList<TaskNoHandleModel.UserRepairReportPageBean.ListBean>();
+        mList=new ArrayList<TaskNoHandleModel>();
         mAdapter = new TaskHasHandleAdapter(mList, mContext);
         rvTask.setAdapter(mAdapter);
         mPresenter = new TaskHasHandleFragmentPresenter(this);

@@ -35,7 +35,7 @@ public class TaskNoHandleFragment extends BaseFragment implements ITaskNoHandleF
     SwipeRefreshLayout srlRefresh;
 
     private TaskNoHandleAdapter mAdapter;
-    private List<TaskNoHandleModel.UserRepairReportPageBean.ListBean> mList;
+    private List<TaskNoHandleModel> mList;
     private TaskNoHandleFragmentPresenter mPresenter;
 
     @Nullable

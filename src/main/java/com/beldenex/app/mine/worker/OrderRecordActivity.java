@@ -143,8 +143,6 @@ public class OrderRecordActivity extends BaseActivity {
         // A refresh always restarts at page 1, however many items are shown.
         if (isReresh) {
             pageNum = 1;
-        } else {
-            pageNum++;
         }
 
         // Tabs 0 to 3 are sent as type 1 to 4.

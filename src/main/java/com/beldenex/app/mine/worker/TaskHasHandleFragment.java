@@ -33,7 +33,7 @@ public class TaskHasHandleFragment extends BaseFragment implements ITaskHasHandl
     SwipeRefreshLayout srlRefresh;
     @Bind(R.id.rvTask)
     LoadRecycleView rvTask;
-    private List< TaskNoHandleModel.UserRepairReportPageBean.ListBean >mList;
+    private List< TaskNoHandleModel >mList;
     private TaskHasHandleAdapter mAdapter;
     private TaskHasHandleFragmentPresenter mPresenter;
     /**

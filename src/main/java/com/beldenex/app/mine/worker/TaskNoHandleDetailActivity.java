@@ -109,7 +109,7 @@ public class TaskNoHandleDetailActivity extends BaseCameraActivity implements IT
                 }else {
                     // Only real paths go to the viewer. The empty entry is always last, so
                     // position still points at the same photo.
-                    List<String>list = new ArrayList<>();
+                    ArrayList<String>list = new ArrayList<>();
                     for (int i = 0 ; i < listImg.size() ; i++ ){
                         String path = listImg.get(i);
                         if(!TextUtils.isEmpty( path )){

@@ -35,7 +35,7 @@ public class TaskNoHandleFragment extends BaseFragment implements ITaskNoHandleF
     SwipeRefreshLayout srlRefresh;
     @Bind(R.id.rvTask)
     LoadRecycleView rvTask;
-    private List< TaskNoHandleModel.UserRepairReportPageBean.ListBean > mList;
+    private List< TaskNoHandleModel > mList;
     private TaskNoHandleAdapter mAdapter;
     private TaskNoHandleFragmentPresenter mPresenter;
 
@@ -85,7 +85,7 @@ public class TaskNoHandleFragment extends BaseFragment implements ITaskNoHandleF
         initRecycleView( true ,rvTask);
         // Kept for the fragment's whole life. Later updates change it in place so the adapter sees
         // them.
-        mList = new ArrayList< TaskNoHandleModel.UserRepairReportPageBean.ListBean >();
+        mList = new ArrayList< TaskNoHandleModel >();
         mAdapter = new TaskNoHandleAdapter( mList , mContext );
         rvTask.setAdapter( mAdapter );
         mPresenter = new TaskNoHandleFragmentPresenter( this );

@@ -157,6 +157,7 @@ public class RegisterActivity extends BaseActivity implements IRegisterCallback 
         setBarColor(R.color.white);
         setStatusBarTextColor(getWindow(), true);
         mPresenter = new RegisterPresenter(this);
+        etPhone.setText(getIntent().getStringExtra("phone"));
     }
 
     @OnClick({R.id.tvGetCode, R.id.btnLogin, R.id.tvLogin, R.id.tvXieyi, R.id.tvYinsi})

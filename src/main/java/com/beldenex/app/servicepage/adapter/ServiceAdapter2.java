@@ -61,13 +61,18 @@ public class ServiceAdapter2 extends BaseRecyAdapter<ServiceIndexModel2> {
             rvOtherService.addItemDecoration(new MyDividerItemDecoration(context, 1, true));
             /*----其他服务------*/
             rvOtherService.setAdapter(mOtherAdapter = new OtherServiceAdapter(listOtherService,context));
-            mOtherAdapter.setOnItemClickListener(new OnItemClickListener(){
+            mOtherAdapter.setOnItemClickListener(new com.beldenex.app.homepage.callback.OnItemClickListener(){
 
                 @Override
                 public void onItemClick(View view, int position) {
                     // position indexes listOtherService, which holds the entries of the group
                     // currently bound to this holder.
                     ServiceIndexModel2.ServiceContent item = listOtherService.get(position);
+                    // Status 1 is an in-app service, opened by the listener (ServiceFragment.onClick).
+                    if (item.status == 1) {
+                        onItemClickListener.onItemClick(item);
+                        return;
+                    }
                     JSONObject d = new JSONObject();
                     d.put("id", item.id);
                     d.put("name", item.name);

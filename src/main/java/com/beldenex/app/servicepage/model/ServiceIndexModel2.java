@@ -22,4 +22,13 @@ public class ServiceIndexModel2 {
 
     }
 
+    /**
+     * A group as OtherServiceAdapter2 lists it: the same name and entries as ServiceIndexModel2.
+     */
+    public static class ParkServicesBean {
+
+        public List<ServiceContent> serviceContent;
+        public String serviceName;
+    }
+
 }

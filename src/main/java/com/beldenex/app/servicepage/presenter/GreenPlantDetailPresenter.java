@@ -14,6 +14,7 @@ import com.beldenex.app.servicepage.callback.IGreenPlantDetailCallback;
 import com.beldenex.app.servicepage.model.GreenPlantDetailModel;
 
 import org.song.http.QSHttp;
+import org.song.http.framework.HttpException;
 
 /**
  * 绿植详情
@@ -84,6 +85,11 @@ public class GreenPlantDetailPresenter extends BasePresenter<IGreenPlantDetailCa
                         // collection state the server accepted.
                         callback.collectionCompanySuccessCallback(i);
                     }
+
+                    @Override
+                    public void onFailure(HttpException e) {
+                        callback.collectionCompanyFailCallback(i);
+                    }
                 });
     }
 
@@ -96,6 +102,11 @@ public class GreenPlantDetailPresenter extends BasePresenter<IGreenPlantDetailCa
                     @Override
                     public void onComplete(ShareInfoBean shareInfoBean) {
                         callback.getShareInfoSuccessCallback(shareInfoBean);
+                    }
+
+                    @Override
+                    public void onFailure(HttpException e) {
+                        callback.getShareInfoFialCallback();
                     }
                 });
     }

@@ -8,6 +8,7 @@ import com.beldenex.app.servicepage.callback.IGreenPlantLeaseCallback;
 import com.beldenex.app.servicepage.model.GreenPlantLeaseModel;
 
 import org.song.http.QSHttp;
+import org.song.http.framework.HttpException;
 
 /**
  * 绿植租摆
@@ -41,6 +42,12 @@ public class GreenPlantLeasePresenter extends BasePresenter<IGreenPlantLeaseCall
                     @Override
                     public void onComplete(GreenPlantLeaseModel productListModel) {
                         callback.getDataSuccessCallback(productListModel,e);
+                    }
+
+                    @Override
+                    public void onFailure(HttpException error) {
+                        super.onFailure(error);
+                        callback.getDataFailCallback();
                     }
                 });
     }

@@ -13,7 +13,7 @@ import com.beldenex.app.common.base.BaseRecyAdapter;
 import com.beldenex.app.common.utils.IntentUtil;
 import com.beldenex.app.common.widget.DiyStyleTextView;
 import com.beldenex.app.common.widget.UpPhotoView;
-import com.beldenex.app.servicepage.opinion.OpinionDetailActivity;
+import com.beldenex.app.servicepage.repair.RepairDetailActivity;
 import com.beldenex.app.servicepage.repair.RepairModel;
 
 import java.util.List;
@@ -211,7 +211,7 @@ public class ZongjianVH extends BaseRecyAdapter.ViewHolder<RepairModel> {
                 public void onClick(View v) {
                     // The context is cast to Activity here, so this row must be shown inside an
                     // Activity or the tap throws ClassCastException.
-                    OpinionDetailActivity.start((Activity)context, bean.id, 0);
+                    RepairDetailActivity.start((Activity)context, bean.id, 0);
                 }
             });
         }
@@ -226,7 +226,7 @@ public class ZongjianVH extends BaseRecyAdapter.ViewHolder<RepairModel> {
             btn1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    OpinionDetailActivity.start((Activity)context, bean.id, 0);
+                    RepairDetailActivity.start((Activity)context, bean.id, 0);
                 }
             });
         }

@@ -1,0 +1,36 @@
+package com.beldenex.app;
+
+import com.beldenex.app.common.api.URLs;
+
+import java.io.IOException;
+
+import backend.ParkServer;
+
+/**
+ * The app as tests and the start run it: before MyApplication starts, the backend stand-in is
+ * started (once per Robolectric sandbox, reset for every test) and the app's server address points
+ * at it; absolute addresses written in the code reach it as their HTTP proxy.
+ */
+public class TestApp extends MyApplication {
+    public static ParkServer server;
+
+    @Override
+    public void onCreate() {
+        try {
+            if (server == null) {
+                server = new ParkServer().start();
+            } else {
+                server.reset();
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        URLs.ServerUrl = server.url();
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        super.onCreate();
+        // what an earlier test left in the static page stack and the cached user goes
+        finishAllActivity();
+        AppData.getInstance().logoutClearUser();
+    }
+}
