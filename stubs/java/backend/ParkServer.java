@@ -66,8 +66,16 @@ public class ParkServer {
         for (String name : names) {
             JSONObject one = JSON.parseObject(new String(Files.readAllBytes(new File(seedDir, name).toPath()), StandardCharsets.UTF_8));
             if (one.containsKey("users")) users.addAll(one.getJSONArray("users"));
-            for (String part : new String[]{"values", "tables", "routes"}) {
+            for (String part : new String[]{"values", "routes"}) {
                 if (one.containsKey(part)) seed.getJSONObject(part).putAll(one.getJSONObject(part));
+            }
+            if (one.containsKey("tables")) {
+                // a table named in several files gets the rows of each (an area adds rows to another's table)
+                for (Map.Entry<String, Object> t : one.getJSONObject("tables").entrySet()) {
+                    JSONArray rows = seed.getJSONObject("tables").getJSONArray(t.getKey());
+                    if (rows == null) seed.getJSONObject("tables").put(t.getKey(), t.getValue());
+                    else rows.addAll((JSONArray) t.getValue());
+                }
             }
         }
         tables = seed.getJSONObject("tables");
@@ -207,7 +215,21 @@ public class ParkServer {
         if (route.containsKey("user")) {
             // the logged-in user's own record; a write merges the sent fields into it
             if ("write".equals(route.getString("user"))) user.putAll(p);
-            JSONObject copy = new JSONObject(user);
+            if ("choose".equals(route.getString("user"))) {
+                // a switch among the user's own entries (roles, companies): the entry whose "key" equals
+                // the sent "param" becomes the selected one ("select" "1", the others "0") and "field" takes it
+                String want = p.get(route.getString("param"));
+                JSONArray entries = user.getJSONArray(route.getString("list"));
+                boolean found = false;
+                for (Object o : entries) found |= ((JSONObject) o).getString(route.getString("key")).equals(want);
+                if (!found) return fail("无此选项");
+                for (Object o : entries) {
+                    JSONObject entry = (JSONObject) o;
+                    entry.put("select", entry.getString(route.getString("key")).equals(want) ? "1" : "0");
+                }
+                user.put(route.getString("field"), want);
+            }
+            JSONObject copy = (JSONObject) user.clone();
             copy.remove("password");
             return ok(copy);
         }
@@ -222,6 +244,19 @@ public class ParkServer {
             seed.getJSONObject("values").put(route.getString("setValue"), new JSONObject(new LinkedHashMap<String, Object>(p)));
             return ok(null);
         }
+        if (route.containsKey("parts")) {
+            // an object of several answers: each key gets what its own route (a fixed result or a table op) answers
+            JSONObject out = new JSONObject(true);
+            for (Map.Entry<String, Object> part : route.getJSONObject("parts").entrySet()) {
+                JSONObject sub = (JSONObject) part.getValue();
+                out.put(part.getKey(), sub.containsKey("result") ? sub.get("result") : tableOp(sub, p)[2]);
+            }
+            return ok(out);
+        }
+        return tableOp(route, p);
+    }
+
+    private Object[] tableOp(JSONObject route, Map<String, String> p) {
         JSONArray rows = table(route.getString("table"));
         String op = route.getString("op");
         String idKey = route.containsKey("idParam") ? route.getString("idParam") : "id";
@@ -233,6 +268,8 @@ public class ParkServer {
                 return ok(page(filter(rows, route, p), route, p));
             case "get":
                 return ok(find(rows, id));
+            case "exists":
+                return ok(!filter(rows, route, p).isEmpty());
             case "add": {
                 JSONObject row = new JSONObject(true);
                 row.putAll(p);
@@ -241,10 +278,18 @@ public class ParkServer {
                 if (route.containsKey("defaults")) {
                     for (Map.Entry<String, Object> e : route.getJSONObject("defaults").entrySet()) row.putIfAbsent(e.getKey(), e.getValue());
                 }
+                if (route.containsKey("as")) {
+                    for (Map.Entry<String, Object> e : route.getJSONObject("as").entrySet()) row.put((String) e.getValue(), row.remove(e.getKey()));
+                }
                 rows.add(0, row);
+                if (route.getBooleanValue("returnCount")) return ok(filter(rows, route, p).size());
                 return ok(route.getBooleanValue("returnRow") ? row : null);
             }
             case "update": {
+                if (route.getBooleanValue("all")) {
+                    for (Object o : filter(rows, route, p)) ((JSONObject) o).putAll(route.getJSONObject("set"));
+                    return ok(null);
+                }
                 JSONObject row = find(rows, id);
                 if (row == null) return fail("记录不存在");
                 row.putAll(p);
@@ -259,19 +304,34 @@ public class ParkServer {
                 return ok(null);
             }
         }
-        return fail("bad route " + path);
+        return fail("bad route " + route);
     }
 
     private JSONArray filter(JSONArray rows, JSONObject route, Map<String, String> p) {
         JSONArray keys = route.getJSONArray("filter");
-        if (keys == null) return rows;
+        JSONObject where = route.getJSONObject("where");
+        JSONObject like = route.getJSONObject("like");
+        if (keys == null && where == null && like == null) return rows;
         JSONArray out = new JSONArray();
         for (Object o : rows) {
             JSONObject row = (JSONObject) o;
             boolean match = true;
-            for (Object k : keys) {
+            for (Object k : keys == null ? new JSONArray() : keys) {
                 String want = p.get((String) k);
                 if (want != null && !want.isEmpty() && !want.equals(row.getString((String) k))) match = false;
+            }
+            // fixed values the row's fields must have
+            for (Map.Entry<String, Object> w : where == null ? new JSONObject().entrySet() : where.entrySet()) {
+                if (!String.valueOf(w.getValue()).equals(row.getString(w.getKey()))) match = false;
+            }
+            // a search: the sent text must be in one of the named fields
+            for (Map.Entry<String, Object> l : like == null ? new JSONObject().entrySet() : like.entrySet()) {
+                String want = p.get(l.getKey());
+                boolean found = want == null || want.isEmpty();
+                for (Object field : (JSONArray) l.getValue()) {
+                    found |= row.getString((String) field) != null && row.getString((String) field).contains(want);
+                }
+                match &= found;
             }
             if (match) out.add(row);
         }

@@ -3,8 +3,10 @@ package com.beldenex.app;
 import com.beldenex.app.common.api.URLs;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 
 import backend.ParkServer;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * The app as tests and the start run it: before MyApplication starts, the backend stand-in is
@@ -31,6 +33,21 @@ public class TestApp extends MyApplication {
         super.onCreate();
         // what an earlier test left in the static page stack and the cached user goes
         finishAllActivity();
+        reopenTapGuard();
         AppData.getInstance().logoutClearUser();
+    }
+
+    /**
+     * ButterKnife ignores taps until a posted runnable re-enables them; when a test ends right after
+     * a tap, that runnable dies with the test's looper and every later tap in the sandbox would be lost.
+     */
+    private static void reopenTapGuard() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

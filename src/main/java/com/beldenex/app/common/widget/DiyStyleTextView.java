@@ -102,6 +102,14 @@ public class DiyStyleTextView extends AppCompatTextView {
         super.setText(span, BufferType.SPANNABLE);
     }
 
+    /**
+     * 追加的文字同样按规则上色 (TextView自带的append要求Editable, 与上色后的SpannableString不合)
+     */
+    @Override
+    public void append(CharSequence text, int start, int end) {
+        setText(getText().toString() + text.subSequence(start, end));
+    }
+
     public interface DiyTextClick {
         void diyTextClick(String text);
     }

@@ -38,6 +38,15 @@ public class SideBar extends View {
         this.listener = listener;
     }
 
+    /**
+     * wrap_content gives a narrow strip with one 14dp line a letter (View's own measure would take all the space)
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        float dp = getResources().getDisplayMetrics().density;
+        setMeasuredDimension(resolveSize((int) (24 * dp), widthMeasureSpec), resolveSize((int) (14 * dp * LETTERS.length), heightMeasureSpec));
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);

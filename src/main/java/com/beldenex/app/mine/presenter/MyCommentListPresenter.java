@@ -16,6 +16,7 @@ public class MyCommentListPresenter extends BasePresenter<IMyCommentListCallback
     }
 
     public void getData(final boolean  isClear) {
+        pageNum = isClear ? 1 : pageNum + 1;
         String currentTimeMillis = getTimestamp();
         String sign = sign(pageNum + "" + pageSize + currentTimeMillis);
         QSHttp.post("/app/user/userInfo/dynamicComment")

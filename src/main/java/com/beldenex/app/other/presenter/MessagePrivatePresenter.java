@@ -37,9 +37,10 @@ public class MessagePrivatePresenter extends BasePresenter<IMessagePrivateCallba
 
     public void submitMessage(EditText et, String id) {
         String content = et.getText().toString();
-        // Empty content shows a toast and sends nothing.
+        // Empty content shows a toast and sends nothing; the view re-enables its send button.
         if (TextUtils.isEmpty(content)) {
             showToast("请输入留言内容");
+            callback.submitFailCallback();
             return;
         }
         String timestamp = getTimestamp();

@@ -73,6 +73,12 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
         this.endInterpolator = interpolator;
     }
 
+    /** A line drawn over the titles' bottom: it asks for no more height than the line itself. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), resolveSize((int) (lineHeight + yOffset), heightMeasureSpec));
+    }
+
     @Override
     public void onPositionDataProvide(List<View> titleViews) {
         this.titles = titleViews;

@@ -1,0 +1,120 @@
+package com.beldenex.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DialogFragment;
+import android.preference.PreferenceManager;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.beldenex.app.homepage.view.YqhH5Activity;
+import com.beldenex.app.other.view.LoginActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The start: the splash with its privacy consent and its full-screen ad, the guide pages. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    private static void consentGiven() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putBoolean("KET_PRIVACY", true).commit();
+    }
+
+    private static void clickPrivacy(Activity splash, int button) {
+        DialogFragment pop = (DialogFragment) splash.getFragmentManager().findFragmentByTag("PopPrivacy");
+        pop.getDialog().findViewById(button).performClick();
+    }
+
+    @Test
+    public void agreeingToPrivacyGoesOnToLoginAndIsRemembered() throws Exception {
+        Activity splash = Ui.launch();
+        assertTrue(splash instanceof SplashActivity);
+        clickPrivacy(splash, R.id.btnOK);
+        Ui.waitFor(() -> Ui.sent("/app/public/adver/queryFull") != null);
+        Ui.advance(3400);
+        assertTrue(splash.isFinishing());
+        assertNotNull(Ui.open(LoginActivity.class));
+
+        Activity again = Ui.launch();
+        assertNull(again.getFragmentManager().findFragmentByTag("PopPrivacy"));
+    }
+
+    @Test
+    public void refusingPrivacyClosesTheApp() throws Exception {
+        Activity splash = Ui.launch();
+        clickPrivacy(splash, R.id.btnCancel);
+        Ui.advance(3400);
+        assertTrue(splash.isFinishing());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertNull(Ui.sent("/app/public/adver/queryFull"));
+    }
+
+    private static JSONObject seedAd() {
+        JSONObject ad = new JSONObject();
+        ad.put("id", "5");
+        ad.put("imageUrl", TestApp.server.url() + "/files/ad.png");
+        ad.put("waitTime", "3");
+        ad.put("goUrl", "http://park.example/news/1");
+        TestApp.server.values().put("splashAd", ad);
+        return ad;
+    }
+
+    @Test
+    public void splashAdCountsDownAndSkips() throws Exception {
+        seedAd();
+        consentGiven();
+        Activity splash = Ui.launch();
+        TextView skip = splash.findViewById(R.id.tvSkip);
+        Ui.waitFor(() -> skip.getText().toString().startsWith("跳过"));
+        assertEquals("跳过 3", skip.getText().toString());
+        Ui.advance(1000);
+        assertEquals("跳过 2", skip.getText().toString());
+        assertTrue(!splash.isFinishing());
+        skip.performClick();
+        assertNotNull(Ui.open(LoginActivity.class));
+    }
+
+    @Test
+    public void tappingTheAdReportsItAndOpensItsPage() throws Exception {
+        seedAd();
+        consentGiven();
+        Activity splash = Ui.launch();
+        Ui.waitFor(() -> Ui.sent("/app/public/adver/queryFull") != null);
+        Ui.waitFor(() -> splash.findViewById(R.id.ivCover).hasOnClickListeners());
+        splash.findViewById(R.id.ivCover).performClick();
+        Ui.waitFor(() -> Ui.sent("/app/public/adver/click") != null);
+        assertEquals("5", Ui.sent("/app/public/adver/click").get("tId"));
+        YqhH5Activity h5 = Ui.open(YqhH5Activity.class);
+        assertTrue(shadowOf(h5.webView).getLastLoadedUrl().startsWith("http://park.example/news/1?"));
+    }
+
+    @Test
+    public void guidePagesHideSkipOnTheLastPageWhichCloses() {
+        // opened by login and register on a new version: startActivity(Guide2Activity.class)
+        Guide2Activity guide = Robolectric.buildActivity(Guide2Activity.class).setup().get();
+        ViewPager pager = guide.findViewById(R.id.viewpager);
+        View skip = guide.findViewById(R.id.tvSkip);
+        assertEquals(View.VISIBLE, skip.getVisibility());
+        pager.setCurrentItem(2);
+        Ui.advance(1000);
+        assertEquals(View.GONE, skip.getVisibility());
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            ImageView page = (ImageView) pager.getChildAt(i);
+            if (shadowOf(page.getDrawable()).getCreatedFromResId() == R.drawable.gui3) Ui.click(page);
+        }
+        assertTrue(guide.isFinishing());
+    }
+}
