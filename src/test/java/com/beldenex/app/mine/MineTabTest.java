@@ -1,0 +1,120 @@
+package com.beldenex.app.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.beldenex.app.AppData;
+import com.beldenex.app.MainActivity;
+import com.beldenex.app.R;
+import com.beldenex.app.TestApp;
+import com.beldenex.app.Ui;
+import com.beldenex.app.activity.Screen;
+import com.beldenex.app.homepage.view.YqhH5Activity;
+import com.beldenex.app.member.activity.MyCouponsActivity;
+import com.beldenex.app.mine.pop.PopSelectActivity;
+import com.beldenex.app.mine.view.CompanyMineFragment;
+import com.beldenex.app.mine.view.PersonInfoActivity;
+import com.beldenex.app.mine.view.PersonalMineFragment;
+import com.beldenex.app.mine.model.User;
+import com.beldenex.app.mine.worker.ParkAssignMineFragment;
+import com.beldenex.app.other.view.LoginActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The mine tab: the part chosen by the user's role, the personal and company parts and what they open. */
+@RunWith(RobolectricTestRunner.class)
+public class MineTabTest {
+
+    @Test
+    public void personalPartShowsNameAndOpensProfile() {
+        MainActivity main = Mine.tab(Mine.PERSONAL);
+        assertTrue(Mine.part(main) instanceof PersonalMineFragment);
+        String shown = Ui.texts(Mine.part(main).getView());
+        assertTrue(shown, shown.contains("小李") && shown.contains("13800000071"));
+        Mine.tap(main, R.id.llPersonInfo);
+        assertNotNull(Mine.open(PersonInfoActivity.class));
+    }
+
+    @Test
+    public void companyPartShowsCompanyAndMembership() {
+        MainActivity main = Mine.tab(Mine.COMPANY);
+        assertTrue(Mine.part(main) instanceof CompanyMineFragment);
+        String shown = Ui.texts(Mine.part(main).getView());
+        assertTrue(shown, shown.contains("星辰科技有限公司") && shown.contains("周企(一号园区)") && shown.contains("开通会员低至9.9元"));
+        assertEquals(View.GONE, main.findViewById(R.id.tvSetting).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.ivQyhy).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.ivGrhy).getVisibility());
+    }
+
+    /** identityType 3 is remapped by funRoles and hfUserNo: dispatch staff of group 3 get the park assign part. */
+    @Test
+    public void roleRemapChoosesWorkerPart() {
+        MainActivity main = Mine.tab("13800000073");
+        assertTrue(Mine.part(main) instanceof ParkAssignMineFragment);
+    }
+
+    @Test
+    public void switchingCompanySendsItAndReloads() {
+        MainActivity main = Mine.tab(Mine.COMPANY);
+        Mine.tap(main, R.id.tvQhqy);
+        Intent pick = Mine.asked(main, PopSelectActivity.class).intent;
+        assertEquals("月光传媒有限公司", pick.getStringArrayListExtra("names").get(1));
+        TestApp.server.requests.clear();
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("position", 1));
+        assertEquals("702", Mine.awaitRequest("/app/user/userInfo/switchCompany").get("companyId"));
+        Ui.waitFor(() -> Screen.text(Mine.part(main).getView(), "月光传媒有限公司") != null);
+    }
+
+    @Test
+    public void loggedOutTabOpensLogin() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.goToFragment(4);
+        Ui.advance(1);
+        assertNotNull(Mine.open(LoginActivity.class));
+        assertEquals("请先登录", Screen.toast());
+    }
+
+    @Test
+    public void billOpensTheBillPageAfterPermission() {
+        MainActivity main = Mine.tab(Mine.COMPANY);
+        Mine.tap(main, R.id.tvBill);
+        Mine.awaitRequest("/app/parkService/content/servicePermission");
+        Intent h5 = Mine.started();
+        assertEquals(YqhH5Activity.class.getName(), h5.getComponent().getClassName());
+        assertTrue(h5.getStringExtra("url"), h5.getStringExtra("url").startsWith("http://bill.park.test/charge/dist/#/?"));
+    }
+
+    /** Coupons: a non-empty coupon list opens the coupon list screen. */
+    @Test
+    public void couponsOpenListWhenUserHasSome() {
+        MainActivity main = Mine.tab(Mine.COMPANY);
+        Mine.tap(main, R.id.llMyCoupon);
+        assertEquals(MyCouponsActivity.class.getName(), Mine.started().getComponent().getClassName());
+    }
+
+    /** A token the server no longer knows: the tab's load answers 403, the user is cleared and login opens. */
+    @Test
+    public void staleLoginGoesBackToLogin() {
+        User stale = new User();
+        stale.token = "stale-token-0000";
+        stale.mobile = Mine.PERSONAL;
+        AppData.getInstance().saveUser(stale);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.goToFragment(4);
+        Mine.awaitRequest("/app/user/userInfo/load");
+        assertEquals(LoginActivity.class.getName(), Mine.started().getComponent().getClassName());
+        assertFalse(AppData.getInstance().isLogin());
+        assertNull(Mine.part(main));
+    }
+}

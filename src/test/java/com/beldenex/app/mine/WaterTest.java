@@ -1,0 +1,121 @@
+package com.beldenex.app.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.beldenex.app.MainActivity;
+import com.beldenex.app.R;
+import com.beldenex.app.Ui;
+import com.beldenex.app.activity.Screen;
+import com.beldenex.app.mine.pop.PopWaterSelect;
+import com.beldenex.app.mine.view.DeliverySuccessActivity;
+import com.beldenex.app.mine.view.OrderConfirmActivity;
+import com.beldenex.app.mine.view.OrderConfirmActivity2;
+import com.beldenex.app.mine.view.PayPageActivity;
+import com.beldenex.app.mine.view.PayWater2OrderActivity;
+import com.beldenex.app.mine.view.PayWaterActivity;
+import com.beldenex.app.mine.view.PayWaterActivity2;
+import com.beldenex.app.mine.view.ReserveDeliveryActivity;
+import com.beldenex.app.mine.view.ReserveListActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Map;
+
+/** Water service (service code 9): barrelled water with its confirmation and stock delivery, and drinking water plans. */
+@RunWith(RobolectricTestRunner.class)
+public class WaterTest {
+
+    /** The water choice as the service tab's code 9 shows it, then one of its two services. */
+    private static <T extends android.app.Activity> T choose(String service, Class<T> screen) {
+        MainActivity main = Mine.tab(Mine.COMPANY);
+        new PopWaterSelect().show(main);
+        Ui.advance(1);
+        Mine.press(Screen.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), service));
+        return Mine.open(screen);
+    }
+
+    @Test
+    public void barrelledWaterIsConfirmedAndGoesToPay() {
+        PayWaterActivity water = choose("园区送水服务", PayWaterActivity.class);
+        Mine.waitText(water, "价格：4000");
+        Mine.click(water, R.id.vLess);
+        assertEquals("最低数量为2", Screen.toast());
+        Mine.click(water, R.id.vAdd);
+        assertNotNull(Screen.text(water, "价格：6000"));
+        Mine.click(water, R.id.tvNext);
+        OrderConfirmActivity confirm = Mine.open(OrderConfirmActivity.class);
+        // the offer dialog: one offer is picked
+        Ui.waitFor(() -> Screen.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "满10桶送1桶") != null);
+        View offer = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Mine.press(offer.findViewById(R.id.ll1));
+        Mine.press(offer.findViewById(R.id.tvNext));
+        String order = ((TextView) confirm.findViewById(R.id.tvCommodity)).getText().toString();
+        assertTrue(order, order.contains("您的订单:农夫山泉18.9L/3桶") && order.contains("赠品桶装水/1桶") && order.contains("活动：满10桶送1桶"));
+        EditText room = confirm.findViewById(R.id.etNum);
+        assertEquals("A-301", room.getText().toString());
+        room.setText("");
+        Mine.click(confirm, R.id.tvNext);
+        assertEquals("请输入房号", Screen.toast());
+        room.setText("A-302");
+        Mine.click(confirm, R.id.tvNext);
+        Map<String, String> sent = Mine.awaitRequest("/app/parkService/barrelledWater/goPayment");
+        assertEquals("7701", sent.get("goodsId"));
+        assertEquals("3", sent.get("amount"));
+        assertEquals("1", sent.get("giveType"));
+        Intent pay = Mine.started();
+        assertEquals(PayPageActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals(0, pay.getIntExtra("_type", -1));
+        assertEquals(4000, pay.getIntExtra("_payMoney", 0));
+    }
+
+    @Test
+    public void storedWaterIsDeliveredFromStock() {
+        Mine.click(choose("园区送水服务", PayWaterActivity.class), R.id.tvMenu);
+        ReserveListActivity stock = Mine.open(ReserveListActivity.class);
+        Mine.press(Screen.row(Mine.waitText(stock, "农夫山泉18.9L5桶")));
+        ReserveDeliveryActivity delivery = Mine.open(ReserveDeliveryActivity.class);
+        Mine.waitText(delivery, "订单数量:10桶");
+        Mine.click(delivery, R.id.tvNext);
+        assertEquals("请输入正确的数量", Screen.toast());
+        ((EditText) delivery.findViewById(R.id.etDeliveryCount)).setText("2");
+        Mine.click(delivery, R.id.tvNext);
+        Map<String, String> sent = Mine.awaitRequest("/app/parkService/barrelledWater/createStockOrder");
+        assertEquals("7601", sent.get("repertoryId"));
+        assertEquals("2", sent.get("amount"));
+        Intent done = Mine.started();
+        assertEquals(DeliverySuccessActivity.class.getName(), done.getComponent().getClassName());
+        assertEquals("660002", done.getStringExtra("distribution"));
+    }
+
+    @Test
+    public void drinkingWaterPlanGoesToPayAndListsPlans() {
+        PayWaterActivity2 water = choose("直饮水服务", PayWaterActivity2.class);
+        Mine.waitText(water, "直饮水月度套餐");
+        Mine.click(water, R.id.tvNext);
+        OrderConfirmActivity2 confirm = Mine.open(OrderConfirmActivity2.class);
+        Ui.waitFor(() -> "A-301".equals(((EditText) confirm.findViewById(R.id.etNum)).getText().toString()));
+        Mine.click(confirm, R.id.tvNext);
+        Map<String, String> sent = Mine.awaitRequest("/app/parkService/drinkingWater/goPayment");
+        assertEquals("7711", sent.get("id"));
+        assertEquals("2", sent.get("amount"));
+        Intent pay = Mine.started();
+        assertEquals(PayPageActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals(5, pay.getIntExtra("_type", 0));
+        assertEquals(9711, pay.getIntExtra("_id", 0));
+
+        Mine.click(water, R.id.tvMenu);
+        PayWater2OrderActivity plans = Mine.open(PayWater2OrderActivity.class);
+        Mine.waitText(plans, "2个月");
+        assertNotNull(Screen.text(plans, "直饮水月度套餐"));
+    }
+}
