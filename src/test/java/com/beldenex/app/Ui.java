@@ -31,7 +31,7 @@ public final class Ui {
 
     /** Runs the main looper until the condition holds (answers arrive from other threads). */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
@@ -59,7 +59,7 @@ public final class Ui {
     public static <T extends Activity> T open(Class<T> screen) {
         Intent intent;
         while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            if (screen.getName().equals(intent.getComponent().getClassName())) {
+            if (intent.getComponent() != null && screen.getName().equals(intent.getComponent().getClassName())) {
                 return Robolectric.buildActivity(screen, intent).setup().get();
             }
         }

@@ -1,0 +1,221 @@
+package com.beldenex.app.mine.worker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.TextView;
+
+import com.beldenex.app.MainActivity;
+import com.beldenex.app.R;
+import com.beldenex.app.TestApp;
+import com.beldenex.app.Ui;
+import com.beldenex.app.activity.Screen;
+import com.beldenex.app.mine.director.Roles;
+import com.beldenex.app.mine.region.SelectParkActivity2;
+import com.beldenex.app.mine.view.PayPageActivity;
+import com.beldenex.app.servicepage.opinion.OpinionListActivity;
+import com.beldenex.app.servicepage.repair.RepairListActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+import java.util.Map;
+
+/** A tall screen, so that every row of the seeded lists is laid out. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp")
+public class WorkerMineTest {
+    private static final String W811 = "订单W811:桶装水,数量:2桶+赠品水1桶";
+    private static final String W812 = "订单W812:桶装水,数量:1桶";
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** The order's row shows it being delivered. */
+    private static boolean delivering(View list, String order) {
+        TextView title = Screen.text(list, order);
+        return title != null && Screen.text(Screen.row(title), "配送中") != null;
+    }
+
+    @Test
+    public void workerAndParkDispatchPagesOpenFromMineTab() {
+        MainActivity worker = Roles.mineTab("13800000802");
+        Ui.waitFor(() -> Screen.text(worker, "王维修(维修人员)") != null);
+        Roles.tap(worker.findViewById(R.id.llRepair));
+        Roles.started(RepairListActivity.class);
+
+        MainActivity park = Roles.mineTab("13800000811");
+        Ui.waitFor(() -> Screen.text(park, "沈调度(园区调度)") != null);
+        Roles.tap(park.findViewById(R.id.llMyOrder2));
+        Roles.started(OpinionListActivity.class);
+    }
+
+    @Test
+    public void dispatcherAssignsAnOrderToADeliveryPerson() {
+        MainActivity main = Roles.mineTab("13800000803");
+        Ui.waitFor(() -> Screen.text(main, "陈调度(调度人员)") != null);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.llRecord).getVisibility());
+        Roles.tap(main.findViewById(R.id.llMyOrder));
+        WaitHandleOrderActivity orders = Roles.open(WaitHandleOrderActivity.class);
+        Ui.waitFor(() -> Screen.text(orders, W811) != null);
+        assertEquals("0", Ui.sent("/app/parkService/orderOperation/getDispatchTodoOrder").get("status"));
+        assertTrue(delivering(orders.getWindow().getDecorView(), W812));
+
+        Roles.tap(Screen.row(Screen.text(orders, W811)).findViewById(R.id.tvAssign));
+        Ui.waitFor(() -> Roles.inDialog("刘配送:") != null);
+        Roles.tap(Screen.row(Roles.inDialog("刘配送:")));
+        Ui.waitFor(() -> delivering(orders.getWindow().getDecorView(), W811));
+        Map<String, String> sent = Ui.sent("/app/parkService/orderOperation/allocatingTask");
+        assertEquals("811", sent.get("orderId"));
+        assertEquals("804", sent.get("userId"));
+    }
+
+    @Test
+    public void assignWithNoDeliveryPersonClosesThePicker() {
+        TestApp.server.table("deliveryUsers").clear();
+        Roles.login("13800000803");
+        WaitHandleOrderActivity orders = Robolectric.buildActivity(WaitHandleOrderActivity.class).setup().get();
+        Ui.waitFor(() -> Screen.text(orders, W811) != null);
+        Roles.tap(Screen.row(Screen.text(orders, W811)).findViewById(R.id.tvAssign));
+        Ui.waitFor(() -> "暂无配送人员".equals(Roles.toast()) && orders.getFragmentManager().findFragmentByTag("") == null);
+        assertNull(Ui.sent("/app/parkService/orderOperation/allocatingTask"));
+    }
+
+    @Test
+    public void hfUserNo2DispatcherHasNoOrderRecord() {
+        MainActivity main = Roles.mineTab("13800000810");
+        Ui.waitFor(() -> Screen.text(main, "蒋调度(调度人员)") != null);
+        assertEquals(View.GONE, main.findViewById(R.id.llRecord).getVisibility());
+    }
+
+    @Test
+    public void orderRecordFiltersByPersonAndPark() {
+        MainActivity main = Roles.mineTab("13800000803");
+        Ui.waitFor(() -> Screen.text(main, "陈调度(调度人员)") != null);
+        Roles.tap(main.findViewById(R.id.llRecord));
+        OrderRecordActivity record = Roles.open(OrderRecordActivity.class);
+        Ui.waitFor(() -> Screen.text(record, "刘配送|3桶") != null);
+        assertEquals("2", text(record, R.id.tv1));
+        assertNotNull(Screen.text(record, "订单W701:(一号园区)桶装水/2桶"));
+        assertEquals("1", Ui.sent("/app/parkService/orderOperation/getOrders").get("type"));
+
+        Roles.tap(Screen.row(Screen.text(record, "刘配送|3桶")));
+        Ui.waitFor(() -> "刘配送".equals(Ui.sent("/app/parkService/orderOperation/getOrders").get("serviceName")));
+        Roles.tap(record.findViewById(R.id.tvMenu));
+        Intent toParks = Roles.started(SelectParkActivity.class);
+        Roles.pick(record, toParks, Roles.open(SelectParkActivity.class, toParks), "Beta Park");
+        Ui.waitFor(() -> "2".equals(Ui.sent("/app/parkService/orderOperation/getOrders").get("parkRegionId")));
+        assertNull(Ui.sent("/app/parkService/orderOperation/getOrders").get("serviceName"));
+        assertEquals("Beta Park", text(record, R.id.tvMenu));
+    }
+
+    @Test
+    public void deliveryPersonCompletesAnOrder() {
+        MainActivity main = Roles.mineTab("13800000804");
+        Ui.waitFor(() -> Screen.text(main, "刘配送(配送人员)") != null);
+        assertEquals(View.GONE, main.findViewById(R.id.llFwszyfwf).getVisibility());
+        Roles.tap(main.findViewById(R.id.llMyOrder));
+        WaitHandleOrderActivity orders = Roles.open(WaitHandleOrderActivity.class);
+        Ui.waitFor(() -> orders.getSupportFragmentManager().getFragments().size() == 2);
+        List<Fragment> tabs = orders.getSupportFragmentManager().getFragments();
+        Ui.waitFor(() -> Screen.text(tabs.get(0).getView(), W812) != null);
+        Roles.tap(Screen.row(Screen.text(orders, W812)));
+
+        HandleOrderActivity handle = Roles.open(HandleOrderActivity.class);
+        Ui.waitFor(() -> "一号园区A102".equals(text(handle, R.id.tvNum)));
+        assertEquals("送水服务", text(handle, R.id.tvTitle));
+        assertEquals("商品:桶装水/1桶", text(handle, R.id.tvOrderName));
+        ((TextView) handle.findViewById(R.id.tvCode)).setText("6812");
+        Roles.tap(handle.findViewById(R.id.tvNext));
+        Ui.waitFor(handle::isFinishing);
+        assertEquals("配送成功", Roles.toast());
+        Map<String, String> sent = Ui.sent("/app/parkService/barrelledWater/allocatingComplete");
+        assertEquals("812", sent.get("orderId"));
+        assertEquals("6812", sent.get("distribution"));
+        // the list reloads: the order has moved to the finished tab
+        Ui.waitFor(() -> Screen.text(tabs.get(0).getView(), W812) == null && Screen.text(tabs.get(1).getView(), W812) != null);
+    }
+
+    @Test
+    public void drinkingWaterDeliveryUsesItsOwnService() {
+        MainActivity main = Roles.mineTab("13800000813");
+        Ui.waitFor(() -> Screen.text(main, "韩直饮(配送人员)") != null);
+        assertEquals(View.GONE, main.findViewById(R.id.llFwszyfwf).getVisibility());
+        HandleOrderActivity handle = Roles.open(HandleOrderActivity.class, new Intent(main, HandleOrderActivity.class).putExtra("id", 812));
+        Ui.waitFor(() -> "一号园区A102".equals(text(handle, R.id.tvNum)));
+        assertEquals("直饮水服务", text(handle, R.id.tvTitle));
+        assertEquals("812", Ui.sent("/app/parkService/drinkingWater/allocatingCompleteInfo").get("orderId"));
+        Roles.tap(handle.findViewById(R.id.tvNext));
+        Ui.waitFor(handle::isFinishing);
+        assertNotNull(Ui.sent("/app/parkService/drinkingWater/allocatingComplete"));
+        assertNull(Ui.sent("/app/parkService/barrelledWater/allocatingComplete"));
+    }
+
+    @Test
+    public void completingAnUnknownOrderShowsTheServersReason() {
+        Roles.login("13800000804");
+        HandleOrderActivity handle = Robolectric.buildActivity(HandleOrderActivity.class, new Intent().putExtra("id", 9999)).setup().get();
+        Roles.tap(handle.findViewById(R.id.tvNext));
+        Ui.waitFor(() -> Roles.inDialog("记录不存在") != null);
+        assertTrue(!handle.isFinishing());
+    }
+
+    @Test
+    public void serviceFeeFormChecksItsFieldsThenCreatesAnUnpaidOrder() {
+        MainActivity main = Roles.mineTab("13800000805");
+        Ui.waitFor(() -> Screen.text(main, "何配送(配送人员)") != null);
+        Roles.tap(main.findViewById(R.id.llFwszyfwf));
+        ServiceFeeActivity fee = Roles.open(ServiceFeeActivity.class);
+        Roles.tap(fee.findViewById(R.id.tvQzf));
+        assertEquals("请选择服务类型", Roles.toast());
+        Ui.waitFor(() -> {
+            Roles.tap(fee.findViewById(R.id.tvCsgs));
+            return Roles.inDialog("确定") != null;
+        });
+        Roles.tap(Roles.inDialog("确定"));
+        assertEquals("物业服务", text(fee, R.id.tvCsgs));
+        assertEquals("保洁费", text(fee, R.id.tvZcgs));
+        Roles.tap(fee.findViewById(R.id.tvQzf));
+        assertEquals("请选择你的园区", Roles.toast());
+        Roles.tap(fee.findViewById(R.id.tvXzyq));
+        Intent toParks = Roles.started(SelectParkActivity2.class);
+        Roles.pick(fee, toParks, Roles.open(SelectParkActivity2.class, toParks), "Beta Park");
+        assertEquals("Beta Park", text(fee, R.id.tvXzyq));
+        Roles.tap(fee.findViewById(R.id.tvQzf));
+        assertEquals("请输入客户名", Roles.toast());
+        ((TextView) fee.findViewById(R.id.tvSrkhm)).setText("园区科技有限公司");
+        Roles.tap(fee.findViewById(R.id.tvQzf));
+        assertEquals("请输入联系方式", Roles.toast());
+        ((TextView) fee.findViewById(R.id.tvSrlxfs)).setText("1380000");
+        Roles.tap(fee.findViewById(R.id.tvQzf));
+        assertEquals("请输入正确的联系电话", Roles.toast());
+        ((TextView) fee.findViewById(R.id.tvSrlxfs)).setText("13800000001");
+        Roles.tap(fee.findViewById(R.id.tvQzf));
+        assertEquals("请输入需要缴费的金额", Roles.toast());
+        ((TextView) fee.findViewById(R.id.tvJfje)).setText("120");
+        Roles.tap(fee.findViewById(R.id.tvQzf));
+        Intent pay = Roles.started(PayPageActivity.class);
+        assertEquals(TestApp.server.table("feeOrders").getJSONObject(0).getIntValue("id"), pay.getIntExtra("_id", 0));
+        assertEquals(8, pay.getIntExtra("_type", 0));
+        Map<String, String> sent = Ui.sent("/app/parkService/serviceFee/createOrder");
+        assertEquals("物业服务", sent.get("dicName"));
+        assertEquals("保洁费", sent.get("subDicName"));
+        assertEquals("2", sent.get("parkId"));
+        assertEquals("120", sent.get("price"));
+
+        Roles.tap(fee.findViewById(R.id.tvMenu));
+        PaymentRecordActivity records = Roles.open(PaymentRecordActivity.class);
+        Ui.waitFor(() -> Screen.text(records, "订单号:F20240501001") != null);
+    }
+}
