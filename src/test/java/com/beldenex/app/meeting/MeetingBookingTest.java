@@ -1,0 +1,149 @@
+package com.beldenex.app.meeting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.beldenex.app.MainActivity;
+import com.beldenex.app.R;
+import com.beldenex.app.TestApp;
+import com.beldenex.app.Ui;
+import com.beldenex.app.activity.LoginAs;
+import com.beldenex.app.activity.Screen;
+import com.beldenex.app.common.bean.SearchBean;
+import com.beldenex.app.common.manager.UriHandle;
+import com.beldenex.app.common.utils.TimeUtils;
+import com.beldenex.app.mine.region.SelectParkActivity2;
+import com.beldenex.app.mine.view.PayPageActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1500dp")
+public class MeetingBookingTest {
+
+    /** The booking page as the service list's jump link opens it. */
+    private static BookMeetingRoomActivity openRooms() {
+        LoginAs.phone("13800000001");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        UriHandle.handleUri(main, "app://beldenex/jump?data={\"customAndroid\":\"com.beldenex.app.meeting.BookMeetingRoomActivity\"}");
+        Intent open = shadowOf(main).getNextStartedActivity();
+        BookMeetingRoomActivity rooms = Robolectric.buildActivity(BookMeetingRoomActivity.class, open).setup().get();
+        Ui.waitFor(() -> Screen.text(rooms, "小型会议室A") != null);
+        return rooms;
+    }
+
+    private static MeetingRoomTypeActivity openSlots(BookMeetingRoomActivity rooms) {
+        Screen.row(Screen.text(rooms, "小型会议室A")).findViewById(R.id.tvFinish).performClick();
+        Intent open = shadowOf(rooms).getNextStartedActivity();
+        MeetingRoomTypeActivity slots = Robolectric.buildActivity(MeetingRoomTypeActivity.class, open).setup().get();
+        Ui.waitFor(() -> Screen.text(slots, "11:00") != null);
+        return slots;
+    }
+
+    private static void tapSlot(Activity page, String time) {
+        Screen.row(Screen.text(page, time)).findViewById(R.id.flTime).performClick();
+        Ui.advance(10);
+    }
+
+    @Test
+    public void booksChosenHoursAndGoesToPay() {
+        BookMeetingRoomActivity rooms = openRooms();
+        assertEquals("一号园区", rooms.tvXzyq.getText().toString());
+        assertNotNull(Screen.text(rooms, "价格：50.00元/小时"));
+        assertNotNull(Screen.text(rooms, "容纳：60人"));
+        assertNull(Screen.text(rooms, "二号园区洽谈室"));
+
+        MeetingRoomTypeActivity slots = openSlots(rooms);
+        assertEquals(TimeUtils.getNowYMD(), Screen.sent("/app/mettingroom/getReservationTime").get("reservationDate"));
+        tapSlot(slots, "09:00");
+        tapSlot(slots, "11:00");
+        slots.findViewById(R.id.tvFinish).performClick();
+        Intent confirm = Screen.started(slots, OrderConfirmationActivity.class);
+        assertEquals("09:00,11:00", confirm.getStringExtra("reservationTime"));
+
+        OrderConfirmationActivity order = Robolectric.buildActivity(OrderConfirmationActivity.class, confirm).setup().get();
+        assertEquals("时间：09:00,11:00 (2小时)", order.tvTime.getText().toString());
+        assertEquals("100.00元", order.tvPay.getText().toString());
+        order.findViewById(R.id.tvFinish).performClick();
+        Intent pay = Screen.started(order, PayPageActivity.class);
+        assertEquals(9001, pay.getIntExtra("_id", 0));
+        assertEquals(9, pay.getIntExtra("_type", 0));
+        Map<String, String> sent = Screen.sent("/app/mettingroom/goPayment");
+        assertEquals("501", sent.get("parkGoodsId"));
+        assertEquals("09:00,11:00", sent.get("reservationTime"));
+        assertEquals(1, TestApp.server.table("meetingPay").size());
+    }
+
+    @Test
+    public void freeSlotsOfTheChosenDayAndHeadcountInRange() {
+        BookMeetingRoomActivity rooms = openRooms();
+        MeetingRoomTypeActivity slots = openSlots(rooms);
+        slots.findViewById(R.id.tvFinish).performClick();
+        Ui.advance(10);
+        assertEquals("请选择要预定的时间段", Screen.toast());
+        assertFalse(Screen.row(Screen.text(slots, "10:00")).findViewById(R.id.flTime).isEnabled());
+        assertTrue(Screen.row(Screen.text(slots, "09:00")).findViewById(R.id.flTime).isEnabled());
+        tapSlot(slots, "09:00");
+        tapSlot(slots, "09:00");
+        ShadowToast.reset();
+        slots.findViewById(R.id.tvFinish).performClick();
+        Ui.advance(10);
+        assertEquals("请选择要预定的时间段", Screen.toast());
+
+        // another day's slots replace the list, choices included
+        tapSlot(slots, "11:00");
+        slots.tvTomorrow.performClick();
+        Ui.waitFor(() -> !Screen.row(Screen.text(slots, "11:00")).findViewById(R.id.flTime).isSelected());
+        String tomorrow = TimeUtils.longToString(System.currentTimeMillis() + 24 * 60 * 60 * 1000, "yyyy-MM-dd");
+        assertEquals(tomorrow, Screen.sent("/app/mettingroom/getReservationTime").get("reservationDate"));
+        tapSlot(slots, "11:00");
+        slots.findViewById(R.id.tvFinish).performClick();
+        OrderConfirmationActivity order = Robolectric.buildActivity(OrderConfirmationActivity.class,
+                Screen.started(slots, OrderConfirmationActivity.class)).setup().get();
+        assertTrue(order.tvDate.getText().toString().startsWith("日期：" + tomorrow));
+        order.vLess.performClick();
+        Ui.advance(10);
+        assertEquals("最低数量为1", Screen.toast());
+        order.tvNumber.performClick();
+        Ui.advance(10);
+        ((EditText) Screen.dialog().findViewById(R.id.ed_text)).setText("100");
+        Screen.dialog().findViewById(R.id.btn_ok).performClick();
+        Ui.advance(10);
+        assertEquals("人数需为1-99", Screen.toast());
+        order.vAdd.performClick();
+        Ui.advance(10);
+        assertEquals("2", order.tvNumber.getText().toString());
+    }
+
+    @Test
+    public void anotherParkListsItsRooms() {
+        BookMeetingRoomActivity rooms = openRooms();
+        rooms.llPark.performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(rooms).getNextStartedActivityForResult();
+        assertEquals(SelectParkActivity2.class.getName(), pick.intent.getComponent().getClassName());
+        SearchBean park = new SearchBean();
+        park.setId("2");
+        park.setName("二号园区");
+        shadowOf(rooms).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("SearchBean", park));
+        Ui.waitFor(() -> Screen.text(rooms, "二号园区洽谈室") != null);
+        assertEquals("二号园区", rooms.tvXzyq.getText().toString());
+        assertNull(Screen.text(rooms, "小型会议室A"));
+        assertEquals("2", Screen.sent("/app/mettingroom/getParkGoods").get("parkRegionId"));
+    }
+}

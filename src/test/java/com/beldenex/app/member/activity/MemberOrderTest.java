@@ -1,0 +1,116 @@
+package com.beldenex.app.member.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.beldenex.app.R;
+import com.beldenex.app.TestApp;
+import com.beldenex.app.Ui;
+import com.beldenex.app.activity.LoginAs;
+import com.beldenex.app.activity.Screen;
+import com.beldenex.app.member.model.MemberShopModel;
+import com.beldenex.app.mine.view.PayPageActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class MemberOrderTest {
+
+    /** Buy-now from the goods' page, which hands on its server copy of the goods. */
+    private static OrderConfirmationActivity openOrder() {
+        LoginAs.phone("13800000011");
+        MemberShopModel model = TestApp.server.table("memberShop").getJSONObject(0).toJavaObject(MemberShopModel.class);
+        OrderConfirmationActivity order = Robolectric.buildActivity(OrderConfirmationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OrderConfirmationActivity.class).putExtra("memberShopModel", model)).setup().get();
+        Ui.waitFor(() -> Screen.text(order, R.id.tvUse).startsWith("有") && Screen.text(order, R.id.tvPay).length() > 0
+                && Screen.text(order, R.id.tvDeAddress).length() > 0);
+        return order;
+    }
+
+    private static void click(Activity page, int id) {
+        page.findViewById(id).performClick();
+        Ui.advance(10);
+    }
+
+    /** Fills and saves the address page the order opened for a result, and hands the result back. */
+    static void addAddress(Activity order) {
+        ShadowActivity.IntentForResult open = shadowOf(order).getNextStartedActivityForResult();
+        assertEquals(AddShippingAddressActivity.class.getName(), open.intent.getComponent().getClassName());
+        AddShippingAddressActivity page = Robolectric.buildActivity(AddShippingAddressActivity.class, open.intent).setup().get();
+        ((EditText) page.findViewById(R.id.etName)).setText("王会员");
+        ((EditText) page.findViewById(R.id.etPhone)).setText("13800000011");
+        ((EditText) page.findViewById(R.id.etJdmpxx)).setText("一号园区A座101");
+        click(page, R.id.tvBcbsy);
+        Ui.waitFor(page::isFinishing);
+        shadowOf(order).receiveResult(open.intent, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+        Ui.waitFor(() -> "一号园区A座101".equals(Screen.text(order, R.id.tvDeAddress)));
+    }
+
+    @Test
+    public void needsAnAddressThenPays() {
+        OrderConfirmationActivity order = openOrder();
+        assertEquals("彩色打印套餐", Screen.text(order, R.id.tvRegister));
+        assertEquals("100.00", Screen.text(order, R.id.tvReMoney));
+        assertEquals("185.00", Screen.text(order, R.id.tvPay));
+        assertEquals("有1张可用", Screen.text(order, R.id.tvUse));
+        assertEquals("无收货地址，去添加", Screen.text(order, R.id.tvDeAddress));
+        click(order, R.id.tvLjzf);
+        assertEquals("请填写收货地址", Screen.toast());
+
+        click(order, R.id.rlGd_ddqr);
+        addAddress(order);
+        assertEquals("13800000011", Screen.text(order, R.id.tvMobile));
+        click(order, R.id.tvLjzf);
+        Intent pay = Screen.started(order, PayPageActivity.class);
+        assertEquals(7, pay.getIntExtra("_type", 0));
+        assertEquals(TestApp.server.table("memberOrder").getJSONObject(0).getIntValue("id"), pay.getIntExtra("_id", 0));
+        assertEquals("1101", Screen.sent("/app/memberOrder/goPayment").get("id"));
+    }
+
+    @Test
+    public void addressPageChecksEachField() {
+        LoginAs.phone("13800000011");
+        AddShippingAddressActivity page = Robolectric.buildActivity(AddShippingAddressActivity.class).setup().get();
+        String[][] steps = {{"", "", "", "请输入收货人"}, {"王会员", "", "", "请输入联系电话"}, {"王会员", "1380000", "", "请输入正确的联系电话"},
+                {"王会员", "13800000011", "", "请输入详细地址"}};
+        for (String[] step : steps) {
+            ((EditText) page.findViewById(R.id.etName)).setText(step[0]);
+            ((EditText) page.findViewById(R.id.etPhone)).setText(step[1]);
+            ((EditText) page.findViewById(R.id.etJdmpxx)).setText(step[2]);
+            click(page, R.id.tvBcbsy);
+            assertEquals(step[3], Screen.toast());
+        }
+        assertEquals(null, Screen.sent("/app/user-member/saveOrUpdateUserAddress"));
+    }
+
+    @Test
+    public void choosesAnAvailableCoupon() {
+        OrderConfirmationActivity order = openOrder();
+        assertEquals(View.GONE, order.findViewById(R.id.tvType).getVisibility());
+        click(order, R.id.llLq);
+        Ui.waitFor(() -> shadowOf(order).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult open = shadowOf(order).getNextStartedActivityForResult();
+        assertEquals(AvailableCouponsActivity.class.getName(), open.intent.getComponent().getClassName());
+        AvailableCouponsActivity coupons = Robolectric.buildActivity(AvailableCouponsActivity.class, open.intent).setup().get();
+        Ui.waitFor(() -> Screen.text(coupons, "满50减10") != null);
+        assertEquals("1101", Screen.sent("/app/coupon/usableList").get("shopIds"));
+        Screen.row(Screen.text(coupons, "满50减10")).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(coupons).getResultCode());
+        shadowOf(order).receiveResult(open.intent, Activity.RESULT_OK, shadowOf(coupons).getResultIntent());
+        Ui.waitFor(() -> order.findViewById(R.id.tvType).getVisibility() == View.VISIBLE);
+        assertEquals("满50减10", Screen.text(order, R.id.tvType));
+        assertEquals("1701", Screen.sent("/app/memberOrder/calcPrice").get("couponId"));
+    }
+}

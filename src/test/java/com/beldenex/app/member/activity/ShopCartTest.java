@@ -1,0 +1,115 @@
+package com.beldenex.app.member.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.beldenex.app.R;
+import com.beldenex.app.TestApp;
+import com.beldenex.app.Ui;
+import com.beldenex.app.activity.LoginAs;
+import com.beldenex.app.activity.Screen;
+import com.beldenex.app.mine.view.PayPageActivity;
+import com.beldenex.app.mine.view.PaySuccessActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class ShopCartTest {
+
+    private static ShopCartActivity openCart() {
+        LoginAs.phone("13800000011");
+        ShopCartActivity cart = Robolectric.buildActivity(ShopCartActivity.class).setup().get();
+        Ui.waitFor(() -> Screen.text(cart, "彩色打印套餐") != null);
+        return cart;
+    }
+
+    private static View row(Activity page) {
+        return Screen.row(Screen.text(page, "彩色打印套餐"));
+    }
+
+    private static void click(View view) {
+        view.performClick();
+        Ui.advance(10);
+    }
+
+    @Test
+    public void changesCountChoosesAndPaysUnpaid() {
+        ShopCartActivity cart = openCart();
+        assertNotNull(Screen.text(row(cart), "¥ 90.00"));
+        click(row(cart).findViewById(R.id.vAdd));
+        Ui.waitFor(() -> Screen.text(row(cart), "3") != null);
+        assertEquals(3, TestApp.server.table("memberCart").getJSONObject(0).getIntValue("tradeNum"));
+        click(row(cart).findViewById(R.id.tvNumber));
+        ((EditText) Screen.dialog().findViewById(R.id.ed_text)).setText("100");
+        click(Screen.dialog().findViewById(R.id.btn_ok));
+        assertEquals("数量需为1-99", Screen.toast());
+
+        click(cart.tvGet);
+        assertEquals("请选择商品", Screen.toast());
+        click(row(cart).findViewById(R.id.ivSelected));
+        Ui.waitFor(() -> "1501".equals(Screen.sent("/app/memberOrder/calcPrice").get("ids")));
+        Ui.advance(100);
+        assertTrue(cart.allSelected.isChecked());
+        click(cart.rlItem);
+        assertNotNull(Screen.dialog().findViewById(R.id.tvPriceTotal));
+
+        click(cart.tvGet);
+        Intent pay = Screen.started(cart, ShopCartPaymentActivity.class);
+        ShopCartPaymentActivity payment = Robolectric.buildActivity(ShopCartPaymentActivity.class, pay).setup().get();
+        Ui.waitFor(() -> "有1张可用".equals(Screen.text(payment, R.id.tvUse)) && Screen.text(payment, R.id.tvDeAddress).length() > 0);
+        assertNotNull(Screen.text(payment, "彩色打印套餐"));
+        click(payment.findViewById(R.id.tvLjzf));
+        assertEquals("请填写收货地址", Screen.toast());
+        click(payment.findViewById(R.id.rlGd_ddqr));
+        MemberOrderTest.addAddress(payment);
+        click(payment.findViewById(R.id.tvLjzf));
+        Intent page = Screen.started(payment, PayPageActivity.class);
+        assertEquals("1501", Screen.sent("/app/memberOrder/shopcartPayment").get("ids"));
+
+        // the billing stand-in answers as an unpaid payment would: cancelled, no success page
+        PayPageActivity payPage = Robolectric.buildActivity(PayPageActivity.class, page).setup().get();
+        Ui.waitFor(() -> Screen.sent("/app/parkService/orderPayProcess/getPayType") != null);
+        Ui.advance(100);
+        click(payPage.findViewById(R.id.btnPay));
+        Ui.waitFor(() -> "支付取消".equals(Screen.toast()));
+        for (Intent next; (next = shadowOf(payPage).getNextStartedActivity()) != null; ) {
+            assertNotEquals(PaySuccessActivity.class.getName(), next.getComponent() == null ? "" : next.getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void deletingTheLastItemShowsTheEmptyCart() {
+        ShopCartActivity cart = openCart();
+        click(cart.tvRight2);
+        assertEquals("删除", cart.tvGet.getText().toString());
+        assertEquals(View.GONE, cart.tvPrice.getVisibility());
+        click(cart.allSelected);
+        assertTrue(((CheckBox) row(cart).findViewById(R.id.ivSelected)).isChecked());
+        click(cart.tvGet);
+        Intent empty = Screen.started(cart, DefaultShopCartActivity.class);
+        assertTrue(cart.isFinishing());
+        assertEquals("1501", Screen.sent("/app/userMemberShopCart/delete").get("ids"));
+        assertEquals(0, TestApp.server.table("memberCart").size());
+
+        DefaultShopCartActivity emptyCart = Robolectric.buildActivity(DefaultShopCartActivity.class, empty).setup().get();
+        Ui.waitFor(() -> "满50减10".equals(Screen.text(emptyCart, R.id.tvType)));
+        click(emptyCart.findViewById(R.id.llLq));
+        CouponCollectionActivity2 coupons = Robolectric.buildActivity(CouponCollectionActivity2.class,
+                Screen.started(emptyCart, CouponCollectionActivity2.class)).setup().get();
+        Ui.waitFor(() -> Screen.text(coupons, "新会员礼券") != null);
+    }
+}

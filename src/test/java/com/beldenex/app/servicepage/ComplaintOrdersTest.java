@@ -1,0 +1,197 @@
+package com.beldenex.app.servicepage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.beldenex.app.MainActivity;
+import com.beldenex.app.R;
+import com.beldenex.app.Ui;
+import com.beldenex.app.servicepage.complaint.BusinessComplaintsActivity;
+import com.beldenex.app.servicepage.complaint.ComplaintCompletedActivity;
+import com.beldenex.app.servicepage.complaint.ComplaintDetailActivity;
+import com.beldenex.app.servicepage.complaint.ComplaintFeedBack;
+import com.beldenex.app.servicepage.complaint.ComplaintListActivity;
+import com.beldenex.app.servicepage.complaint.ComplaintParkServiceActivity;
+import com.beldenex.app.servicepage.complaint.ComplaintStaffActivity;
+import com.beldenex.app.servicepage.complaint.ContentSubmittedSuccessfullyActivity;
+import com.beldenex.app.servicepage.complaint.ProcessingContentActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Map;
+
+/** Complaints about the park's service or staff, and the complaint work orders of each role. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = Svc.TALL)
+public class ComplaintOrdersTest {
+
+    private static ComplaintListActivity list(String phone) {
+        Svc.login(phone);
+        ComplaintListActivity a = Svc.open(ComplaintListActivity.class);
+        Svc.waitText(a, "物业响应太慢951");
+        return a;
+    }
+
+    private static void dialed(android.app.Activity a, String phone) {
+        Ui.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        assertEquals("tel:" + phone, shadowOf(a).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void complaintAboutTheParkServiceIsSubmitted() {
+        Svc.login("13800000001");
+        BusinessComplaintsActivity start = Svc.open(BusinessComplaintsActivity.class);
+        Svc.tap(start, R.id.ivYqfw);
+        ComplaintParkServiceActivity a = Svc.next(start, ComplaintParkServiceActivity.class);
+        ((EditText) a.findViewById(R.id.etContent)).setText("电梯经常停运");
+        Svc.tap(a, R.id.tvFinish);
+        Svc.toast("请输入你的联系方式");
+        ((EditText) a.findViewById(R.id.etPhone)).setText("13800000001");
+        Svc.tap(a, R.id.tvFinish);
+        Map<String, String> sent = Svc.sent("/app/service/tousu/submit");
+        assertEquals("2", sent.get("type"));
+        assertEquals("13800000001", sent.get("moblie"));
+        ComplaintCompletedActivity done = Svc.next(a, ComplaintCompletedActivity.class);
+        assertTrue(a.isFinishing() && start.isFinishing());
+        Svc.tap(done, R.id.tvFinish);
+        assertTrue(done.isFinishing());
+    }
+
+    @Test
+    public void complaintAboutStaffNamesThePersonChosen() {
+        Svc.login("13800000001");
+        BusinessComplaintsActivity start = Svc.open(BusinessComplaintsActivity.class);
+        Svc.tap(start, R.id.ivGzry);
+        ComplaintStaffActivity a = Svc.next(start, ComplaintStaffActivity.class);
+        Svc.tap(a, R.id.tvTsdx);
+        Svc.toast("请选择他的职位");
+        Svc.tap(a, R.id.tvZw);
+        Svc.chooseInList(0);
+        Svc.tap(a, R.id.tvFinish);
+        Svc.toast("请选择您要投诉的对象");
+        Svc.tap(a, R.id.tvTsdx);
+        assertEquals("1", Svc.sent("/app/service/tousu/userList").get("type"));
+        assertTrue(Ui.texts(Svc.dialog()).contains("钱保安(安保)"));
+        Svc.chooseInList(0);
+        Svc.tap(a, R.id.tvFinish);
+        Intent next = Svc.next(a, ComplaintParkServiceActivity.class).getIntent();
+        assertEquals(1, next.getIntExtra("type", 0));
+        assertEquals(1, next.getIntExtra("sub_type", 0));
+        assertEquals("67", next.getStringExtra("userId"));
+    }
+
+    @Test
+    public void directorAcceptsThenAssignsAComplaint() {
+        ComplaintListActivity a = list("13800000061");
+        assertTrue(Ui.texts(a).contains("投诉服务工单"));
+        Svc.click(a, "接受");
+        assertEquals("951", Svc.sent("/app/service/tousu/receive").get("id"));
+        Svc.click(a, "分配");
+        Svc.click(Svc.popup(), "赵师傅 13800000066");
+        Svc.click(Svc.dialog(), "确定");
+        Map<String, String> sent = Svc.sent("/app/service/tousu/assign");
+        assertEquals("66", sent.get("userId"));
+        assertEquals(1, Svc.row("svcTousu", Integer.parseInt(sent.get("id"))).getIntValue("complaintStatus"));
+    }
+
+    @Test
+    public void directorRespondsToTheCustomer() {
+        ComplaintListActivity a = list("13800000061");
+        Svc.click(a, "响应客户");
+        Svc.chooseInList(0);
+        Svc.answer("已联系客户");
+        Map<String, String> sent = Svc.sent("/app/service/tousu/accept");
+        assertEquals("953", sent.get("id"));
+        assertEquals("1", sent.get("time"));
+        assertEquals(2, Svc.row("svcTousu", 953).getIntValue("complaintStatus"));
+    }
+
+    @Test
+    public void workerTakesOnAndHandlesAComplaint() throws Exception {
+        ComplaintListActivity a = list("13800000060");
+        Svc.click(a, "受理");
+        Svc.chooseInList(1);
+        Svc.answer("半天内处理");
+        assertEquals("2", Svc.sent("/app/service/tousu/accept").get("time"));
+        Svc.click(a, "处理工单");
+        ProcessingContentActivity p = Svc.next(a, ProcessingContentActivity.class);
+        ((EditText) p.findViewById(R.id.etContent)).setText("已约谈保安");
+        Svc.tap(p, R.id.tvFinish);
+        Svc.toast("请选择至少一张图片");
+        Svc.pickPhoto(p, R.id.upPhotoView);
+        Svc.tap(p, R.id.tvFinish);
+        Map<String, String> sent = Svc.sent("/app/service/tousu/finish");
+        assertEquals("the complaint just taken on, listed again as waiting to be handled", "953", sent.get("id"));
+        assertEquals("已约谈保安", sent.get("content"));
+        ContentSubmittedSuccessfullyActivity done = Svc.next(p, ContentSubmittedSuccessfullyActivity.class);
+        Svc.tap(done, R.id.tvFinish);
+        assertTrue(done.isFinishing());
+        assertEquals(3, Svc.row("svcTousu", 953).getIntValue("complaintStatus"));
+    }
+
+    @Test
+    public void managersAcceptComplaintsAboutSupervisorsAndCallTheHandler() {
+        ComplaintListActivity a = list("13800000062");
+        assertTrue(Ui.texts(a).contains("被投诉人员: 钱保安(管理人员)"));
+        Svc.click(a, "接受");
+        assertEquals("951", Svc.sent("/app/service/tousu/receive").get("id"));
+        Svc.click(a, "联系处理人员");
+        dialed(a, "13800000060");
+    }
+
+    @Test
+    public void reviewAndServiceCentreCallStaffAndOpenResults() {
+        for (String phone : new String[]{"13800000063", "13800000065"}) {
+            ComplaintListActivity a = list(phone);
+            Svc.click(a, "联系分配人员");
+            dialed(a, "13800000061");
+            Svc.click(a, "查看反馈内容");
+            ComplaintDetailActivity detail = Svc.next(a, ComplaintDetailActivity.class);
+            Svc.waitText(detail, "未解决不满意");
+            assertTrue(Ui.texts(detail).contains("仍不满意"));
+            assertTrue(Ui.texts(detail).contains("用户的反馈"));
+        }
+    }
+
+    @Test
+    public void complainantGivesFeedbackOnTheResult() {
+        Svc.login("13800000001");
+        ComplaintListActivity list = Svc.open(ComplaintListActivity.class);
+        Svc.waitText(list, "李师傅(13800000060)已经处理了您的投诉!");
+        assertTrue(Ui.texts(list).contains("我的投诉"));
+        Svc.click(list, "查看处理结果");
+        ComplaintDetailActivity detail = Svc.next(list, ComplaintDetailActivity.class);
+        Svc.waitText(detail, "已约谈相关人员");
+        assertTrue(Ui.texts(detail).contains("处理人员: 李师傅"));
+        Svc.click(detail, "反馈");
+        ComplaintFeedBack feedback = Svc.next(detail, ComplaintFeedBack.class);
+        Svc.tap(feedback, R.id.tvWmjj);
+        assertEquals(View.GONE, feedback.findViewById(R.id.llItem).getVisibility());
+        Svc.tap(feedback, R.id.tvFinish);
+        Map<String, String> sent = Svc.sent("/app/service/tousu/feedback");
+        assertEquals("955", sent.get("id"));
+        assertEquals("0", sent.get("fdResults"));
+        assertEquals(((TextView) feedback.findViewById(R.id.tvWmjj)).getText().toString(), sent.get("fdContent"));
+        Ui.waitFor(detail::isFinishing);
+        assertEquals(4, Svc.row("svcTousu", 955).getIntValue("complaintStatus"));
+    }
+
+    @Test
+    public void serviceCentreMinePageCountsComplaintsAndOpensThem() {
+        Svc.login("13800000065");
+        MainActivity main = Svc.tab(4);
+        Svc.waitText(main, "郑客服(客服中心)");
+        Ui.waitFor(() -> ((TextView) main.findViewById(R.id.tvCount)).getText().toString().equals("2"));
+        Svc.tap(main, R.id.llComplaint);
+        Svc.next(main, ComplaintListActivity.class);
+    }
+}
