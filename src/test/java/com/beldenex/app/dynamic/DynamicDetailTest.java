@@ -38,6 +38,8 @@ public class DynamicDetailTest {
     private static DynamicDetailActivity post(int id) {
         DynamicDetailActivity page = Home.open(DynamicDetailActivity.class, new Intent().putExtra("id", id));
         Home.waitText(page, id == 901 ? "恭喜发布！" : "诚聘界面设计师两名。");
+        // the post and its comments come in two answers
+        Home.waitText(page, id == 901 ? "全新园区管理系统上线。" : "诚聘界面设计师两名。");
         return page;
     }
 
