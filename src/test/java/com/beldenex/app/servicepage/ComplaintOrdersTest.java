@@ -122,6 +122,8 @@ public class ComplaintOrdersTest {
         Svc.chooseInList(1);
         Svc.answer("半天内处理");
         assertEquals("2", Svc.sent("/app/service/tousu/accept").get("time"));
+        // the list reloads after the answer
+        Svc.settle();
         Svc.click(a, "处理工单");
         ProcessingContentActivity p = Svc.next(a, ProcessingContentActivity.class);
         ((EditText) p.findViewById(R.id.etContent)).setText("已约谈保安");

@@ -168,10 +168,23 @@ final class Svc {
         return null;
     }
 
-    /** Lets the answers to the requests already sent arrive (half a second of the main looper). */
+    /**
+     * Lets the answers to the requests already sent arrive: half a second of the main looper at a
+     * time, until a half second passes in which no new request reached the stand-in.
+     */
     static void settle() {
-        long end = System.currentTimeMillis() + 500;
-        Ui.waitFor(() -> System.currentTimeMillis() > end);
+        int seen = -1;
+        while (seen != requestCount()) {
+            seen = requestCount();
+            long end = System.currentTimeMillis() + 500;
+            Ui.waitFor(() -> System.currentTimeMillis() > end);
+        }
+    }
+
+    private static int requestCount() {
+        synchronized (TestApp.server.requests) {
+            return TestApp.server.requests.size();
+        }
     }
 
     /** Waits until the screen shows the text. */
