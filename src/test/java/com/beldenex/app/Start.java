@@ -36,8 +36,14 @@ public class Start {
             ((EditText) screen.findViewById(R.id.etPassword)).setText(System.getProperty("password"));
             screen.findViewById(R.id.btnLogin).performClick();
             Activity login = screen;
-            Ui.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-            screen = open(shadowOf(login).getNextStartedActivity());
+            Ui.waitFor(() -> login.isFinishing());
+            Intent next = shadowOf(login).getNextStartedActivity();
+            if (Guide2Activity.class.getName().equals(next.getComponent().getClassName())) {
+                // the first-run guide over the home screen, skipped as a person would
+                open(next).findViewById(R.id.tvSkip).performClick();
+                next = shadowOf(login).getNextStartedActivity();
+            }
+            screen = open(next);
             Ui.advance(1000);
         }
         System.out.println("screen: " + screen.getClass().getName() + "\n" + Ui.texts(screen));
