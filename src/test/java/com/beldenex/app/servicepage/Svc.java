@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -22,6 +21,7 @@ import com.beldenex.app.AppData;
 import com.beldenex.app.MainActivity;
 import com.beldenex.app.R;
 import com.beldenex.app.TestApp;
+import com.beldenex.app.homepage.Home;
 import com.beldenex.app.Ui;
 import com.beldenex.app.common.bean.SearchBean;
 import com.beldenex.app.common.widget.ProgressDialog;
@@ -149,23 +149,7 @@ final class Svc {
 
     /** Opens the app's main screen and taps its tab (0 home ... 2 service ... 4 mine). */
     static MainActivity tab(int index) {
-        tapsEnabled();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RadioGroup tabs = radioGroup(main.getWindow().getDecorView());
-        tap(tabs.getChildAt(index));
-        Ui.waitFor(() -> true);
-        return main;
-    }
-
-    private static RadioGroup radioGroup(View v) {
-        if (v instanceof RadioGroup) return (RadioGroup) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                RadioGroup found = radioGroup(((ViewGroup) v).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
+        return Home.tab(index);
     }
 
     /**
