@@ -118,6 +118,7 @@ public class ParkServer {
     }
 
     public synchronized JSONArray table(String name) {
+        if (name.equals("users")) return users;
         JSONArray rows = tables.getJSONArray(name);
         if (rows == null) {
             rows = new JSONArray();
@@ -238,7 +239,8 @@ public class ParkServer {
             String file = url() + "/files/" + (nextId++) + "-" + p.getOrDefault("file", "upload");
             return ok(JSON.parse(JSON.toJSONString(route.get("upload")).replace("$file", file)));
         }
-        if (route.containsKey("result")) return ok(route.get("result"));
+        Map<String, Object> ctx = context(p, user);
+        if (route.containsKey("result")) return ok(evalDeep(route.get("result"), ctx));
         if (route.containsKey("value")) return ok(seed.getJSONObject("values").get(route.getString("value")));
         if (route.containsKey("setValue")) {
             seed.getJSONObject("values").put(route.getString("setValue"), new JSONObject(new LinkedHashMap<String, Object>(p)));
@@ -249,53 +251,140 @@ public class ParkServer {
             JSONObject out = new JSONObject(true);
             for (Map.Entry<String, Object> part : route.getJSONObject("parts").entrySet()) {
                 JSONObject sub = (JSONObject) part.getValue();
-                out.put(part.getKey(), sub.containsKey("result") ? sub.get("result") : tableOp(sub, p)[2]);
+                out.put(part.getKey(), sub.containsKey("result") ? evalDeep(sub.get("result"), ctx) : tableOp(sub, p, ctx)[2]);
             }
             return ok(out);
         }
-        return tableOp(route, p);
+        return tableOp(route, p, ctx);
     }
 
-    private Object[] tableOp(JSONObject route, Map<String, String> p) {
+    /**
+     * What a route's expressions can name: the sent parameters by their names, "user" (the logged-in
+     * user's record), "now" and "today", and the rows that joins and earlier steps have named.
+     */
+    private Map<String, Object> context(Map<String, String> p, JSONObject user) {
+        Map<String, Object> ctx = new LinkedHashMap<String, Object>(p);
+        ctx.put("user", user);
+        ctx.put("now", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        ctx.put("today", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
+        return ctx;
+    }
+
+    /**
+     * One table op. Besides "table", "op" and the filters, a route may say:
+     * "join" {name: {"table", "id" (an expression), "by" (the field to match, default id)}}: rows of other
+     * tables looked up first (a missing one fails) and named for the expressions;
+     * "require" [[expression, message], ...]: checks that fail with the message;
+     * "id": an expression for the row's id (instead of the "idParam" parameter);
+     * "mine": the field that holds the owner's user id (set on add, matched on reads);
+     * "defaults", "set", "compute": fields put on the row (expressions are worked out with "row" the row);
+     * "fields" {param: field}: on update, only these sent parameters are stored, under these names;
+     * "read" {field: expression or {"table", "where"} (a count)}: fields worked out for each row read;
+     * "answer": what to answer (expressions with "row" the row written);
+     * "then": further table ops run after this one ("main" names this op's row).
+     * An expression is a string that starts with "=".
+     */
+    private Object[] tableOp(JSONObject route, Map<String, String> p, Map<String, Object> ctx) {
+        JSONObject joins = route.getJSONObject("join");
+        for (Map.Entry<String, Object> j : joins == null ? new JSONObject().entrySet() : joins.entrySet()) {
+            JSONObject spec = (JSONObject) j.getValue();
+            Object want = evalDeep(spec.get("id"), ctx);
+            JSONObject found = null;
+            for (Object o : table(spec.getString("table"))) {
+                Object v = ((JSONObject) o).get(spec.containsKey("by") ? spec.getString("by") : "id");
+                if (found == null && want != null && String.valueOf(want).equals(String.valueOf(v))) found = (JSONObject) o;
+            }
+            if (found == null) return fail("记录不存在");
+            ctx.put(j.getKey(), found);
+        }
+        JSONArray checks = route.getJSONArray("require");
+        for (Object c : checks == null ? new JSONArray() : checks) {
+            JSONArray check = (JSONArray) c;
+            if (!Expr.truthy(evalDeep(check.get(0), ctx))) return fail(check.getString(1));
+        }
+        Object[] answer = singleOp(route, p, ctx);
+        if ((Integer) answer[0] != 200) return answer;
+        JSONArray steps = route.getJSONArray("then");
+        for (Object step : steps == null ? new JSONArray() : steps) {
+            Object[] done = tableOp((JSONObject) step, p, ctx);
+            if ((Integer) done[0] != 200) return done;
+        }
+        if (route.containsKey("answer")) return ok(evalDeep(route.get("answer"), ctx));
+        return answer;
+    }
+
+    private Object[] singleOp(JSONObject route, Map<String, String> p, Map<String, Object> ctx) {
         JSONArray rows = table(route.getString("table"));
         String op = route.getString("op");
         String idKey = route.containsKey("idParam") ? route.getString("idParam") : "id";
-        String id = p.get(idKey);
+        String id = route.containsKey("id") ? String.valueOf(evalDeep(route.get("id"), ctx)) : p.get(idKey);
+        JSONObject user = (JSONObject) ctx.get("user");
         switch (op) {
             case "list":
-                return ok(filter(rows, route, p));
+                return ok(read(filter(rows, route, p, ctx), route, ctx));
             case "page":
-                return ok(page(filter(rows, route, p), route, p));
-            case "get":
-                return ok(find(rows, id));
+                return ok(page(read(filter(rows, route, p, ctx), route, ctx), route, p));
+            case "get": {
+                JSONObject row = find(rows, id);
+                if (row == null) return fail("记录不存在");
+                JSONArray one = new JSONArray();
+                one.add(row);
+                return ok(read(one, route, ctx).get(0));
+            }
             case "exists":
-                return ok(!filter(rows, route, p).isEmpty());
+                return ok(!filter(rows, route, p, ctx).isEmpty());
+            case "count":
+                return ok(filter(rows, route, p, ctx).size());
             case "add": {
                 JSONObject row = new JSONObject(true);
                 row.putAll(p);
                 row.remove("token");
                 row.put("id", nextId++);
+                if (route.containsKey("mine") && user != null) row.put(route.getString("mine"), user.get("id"));
+                ctx.put("row", row);
                 if (route.containsKey("defaults")) {
-                    for (Map.Entry<String, Object> e : route.getJSONObject("defaults").entrySet()) row.putIfAbsent(e.getKey(), e.getValue());
+                    for (Map.Entry<String, Object> e : route.getJSONObject("defaults").entrySet()) {
+                        if (!row.containsKey(e.getKey())) row.put(e.getKey(), evalDeep(e.getValue(), ctx));
+                    }
                 }
                 if (route.containsKey("as")) {
                     for (Map.Entry<String, Object> e : route.getJSONObject("as").entrySet()) row.put((String) e.getValue(), row.remove(e.getKey()));
                 }
-                rows.add(0, row);
-                if (route.getBooleanValue("returnCount")) return ok(filter(rows, route, p).size());
+                putAll(row, route.getJSONObject("compute"), ctx);
+                if (route.getBooleanValue("append")) rows.add(row);
+                else rows.add(0, row);
+                ctx.put("main", ctx.containsKey("main") ? ctx.get("main") : row);
+                if (route.containsKey("name")) ctx.put(route.getString("name"), row);
+                if (route.getBooleanValue("returnCount")) return ok(filter(rows, route, p, ctx).size());
                 return ok(route.getBooleanValue("returnRow") ? row : null);
             }
             case "update": {
                 if (route.getBooleanValue("all")) {
-                    for (Object o : filter(rows, route, p)) ((JSONObject) o).putAll(route.getJSONObject("set"));
+                    for (Object o : filter(rows, route, p, ctx)) {
+                        ctx.put("row", o);
+                        putAll((JSONObject) o, route.getJSONObject("set"), ctx);
+                        putAll((JSONObject) o, route.getJSONObject("compute"), ctx);
+                    }
                     return ok(null);
                 }
                 JSONObject row = find(rows, id);
                 if (row == null) return fail("记录不存在");
-                row.putAll(p);
-                row.put("id", row.get("id"));
-                if (route.containsKey("set")) row.putAll(route.getJSONObject("set"));
-                return ok(null);
+                ctx.put("row", row);
+                Object rowId = row.get("id");
+                if (route.containsKey("fields")) {
+                    for (Map.Entry<String, Object> e : route.getJSONObject("fields").entrySet()) {
+                        if (p.containsKey(e.getKey())) row.put((String) e.getValue(), p.get(e.getKey()));
+                    }
+                } else {
+                    row.putAll(p);
+                    row.remove("token");
+                }
+                row.put("id", rowId);
+                putAll(row, route.getJSONObject("set"), ctx);
+                putAll(row, route.getJSONObject("compute"), ctx);
+                ctx.put("main", ctx.containsKey("main") ? ctx.get("main") : row);
+                if (route.containsKey("name")) ctx.put(route.getString("name"), row);
+                return ok(route.getBooleanValue("returnRow") ? row : null);
             }
             case "delete": {
                 JSONObject row = find(rows, id);
@@ -303,22 +392,108 @@ public class ParkServer {
                 rows.remove(row);
                 return ok(null);
             }
+            case "toggle": {
+                // a mark such as a like or a collection: the rows with the "match" fields; "on" (an
+                // expression) says whether the mark is wanted, else the mark flips
+                JSONObject match = (JSONObject) evalDeep(route.getJSONObject("match"), ctx);
+                JSONArray marked = new JSONArray();
+                for (Object o : rows) {
+                    boolean same = true;
+                    for (Map.Entry<String, Object> m : match.entrySet()) {
+                        same &= String.valueOf(m.getValue()).equals(((JSONObject) o).getString(m.getKey()));
+                    }
+                    if (same) marked.add(o);
+                }
+                boolean on = route.containsKey("on") ? Expr.truthy(evalDeep(route.get("on"), ctx)) : marked.isEmpty();
+                rows.removeAll(marked);
+                if (on) {
+                    JSONObject row = new JSONObject(true);
+                    row.put("id", nextId++);
+                    row.putAll(match);
+                    ctx.put("row", row);
+                    putAll(row, route.getJSONObject("compute"), ctx);
+                    rows.add(0, row);
+                }
+                return ok(null);
+            }
         }
         return fail("bad route " + route);
     }
 
-    private JSONArray filter(JSONArray rows, JSONObject route, Map<String, String> p) {
+    /** Puts each field of spec on the row, expressions worked out. */
+    private void putAll(JSONObject row, JSONObject spec, Map<String, Object> ctx) {
+        for (Map.Entry<String, Object> e : spec == null ? new JSONObject().entrySet() : spec.entrySet()) {
+            row.put(e.getKey(), evalDeep(e.getValue(), ctx));
+        }
+    }
+
+    /** The route's "read" fields worked out on each row: an expression, or a count of another table's rows. */
+    private JSONArray read(JSONArray rows, JSONObject route, Map<String, Object> ctx) {
+        JSONObject spec = route.getJSONObject("read");
+        if (spec == null) return rows;
+        for (Object o : rows) {
+            ctx.put("row", o);
+            for (Map.Entry<String, Object> e : spec.entrySet()) {
+                Object v = e.getValue();
+                ((JSONObject) o).put(e.getKey(), v instanceof JSONObject
+                        ? filter(table(((JSONObject) v).getString("table")), (JSONObject) v, new LinkedHashMap<String, String>(), ctx).size()
+                        : evalDeep(v, ctx));
+            }
+        }
+        return rows;
+    }
+
+    /** A copy of a JSON value with each string that starts with "=" worked out as an expression. */
+    private static Object evalDeep(Object value, Map<String, Object> ctx) {
+        if (value instanceof String && ((String) value).startsWith("=")) return new Expr((String) value, ctx).value();
+        if (value instanceof JSONObject) {
+            JSONObject out = new JSONObject(true);
+            for (Map.Entry<String, Object> e : ((JSONObject) value).entrySet()) out.put(e.getKey(), evalDeep(e.getValue(), ctx));
+            return out;
+        }
+        if (value instanceof JSONArray) {
+            JSONArray out = new JSONArray();
+            for (Object o : (JSONArray) value) out.add(evalDeep(o, ctx));
+            return out;
+        }
+        return value;
+    }
+
+    /**
+     * Which rows a read selects. "filter" entries: "f" (the sent parameter f, a comma list of values the
+     * field may have), "f=p" (the field f against the parameter p), "f>=p" and "f<=p" (a range), "f~p" (the
+     * field is a comma list holding one of the sent values); a parameter that is missing, empty or one of
+     * its "any" values ({param: "a,b"}) selects all. "where": fixed values (or expressions); "like": a search
+     * in the named fields; "mine": the caller's own rows.
+     */
+    private JSONArray filter(JSONArray rows, JSONObject route, Map<String, String> p, Map<String, Object> ctx) {
         JSONArray keys = route.getJSONArray("filter");
-        JSONObject where = route.getJSONObject("where");
+        JSONObject where = (JSONObject) evalDeep(route.getJSONObject("where"), ctx);
         JSONObject like = route.getJSONObject("like");
-        if (keys == null && where == null && like == null) return rows;
+        JSONObject any = route.getJSONObject("any");
+        JSONObject user = (JSONObject) ctx.get("user");
+        String mine = route.getString("mine");
+        if (keys == null && where == null && like == null && mine == null) return rows;
         JSONArray out = new JSONArray();
         for (Object o : rows) {
             JSONObject row = (JSONObject) o;
-            boolean match = true;
+            boolean match = mine == null || user == null || String.valueOf(user.get("id")).equals(row.getString(mine));
             for (Object k : keys == null ? new JSONArray() : keys) {
-                String want = p.get((String) k);
-                if (want != null && !want.isEmpty() && !want.equals(row.getString((String) k))) match = false;
+                java.util.regex.Matcher m = java.util.regex.Pattern.compile("(\\w+)(>=|<=|=|~)?(\\w*)").matcher((String) k);
+                m.matches();
+                String field = m.group(1), how = m.group(2) == null ? "=" : m.group(2);
+                String param = m.group(3).isEmpty() ? field : m.group(3);
+                String want = p.get(param);
+                if (want == null || want.isEmpty()) continue;
+                if (any != null && any.containsKey(param) && java.util.Arrays.asList(any.getString(param).split(",")).contains(want)) continue;
+                String have = row.getString(field);
+                java.util.List<String> wanted = java.util.Arrays.asList(want.split(","));
+                if (how.equals("=")) match &= wanted.contains(have);
+                else if (how.equals("~")) match &= have != null && !java.util.Collections.disjoint(wanted, java.util.Arrays.asList(have.split(",")));
+                else {
+                    java.math.BigDecimal a = Expr.num(have), b = Expr.num(want);
+                    match &= a != null && b != null && (how.equals(">=") ? a.compareTo(b) >= 0 : a.compareTo(b) <= 0);
+                }
             }
             // fixed values the row's fields must have
             for (Map.Entry<String, Object> w : where == null ? new JSONObject().entrySet() : where.entrySet()) {
@@ -430,6 +605,164 @@ public class ParkServer {
             String value = f >= 0 ? head.substring(f + 10, head.indexOf('"', f + 10))
                     : new String(part.substring(split + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
             into.put(name, value);
+        }
+    }
+
+    /**
+     * A route's expression: numbers, 'texts', names (a sent parameter, or a dotted path such as
+     * user.score or row.price), ( ), - ! * / % + (a text joins), == != >= <= > <, && ||, and c ? a : b.
+     * A name that isn't there is null (0 in sums); numbers are exact, results whole where they can be.
+     */
+    static final class Expr {
+        private final String s;
+        private final Map<String, Object> ctx;
+        private int at;
+
+        Expr(String text, Map<String, Object> ctx) {
+            this.s = text.substring(1);
+            this.ctx = ctx;
+        }
+
+        Object value() {
+            Object v = ternary();
+            if (v instanceof java.math.BigDecimal) {
+                java.math.BigDecimal d = ((java.math.BigDecimal) v).stripTrailingZeros();
+                return d.scale() <= 0 ? (Object) d.longValue() : (Object) d.setScale(Math.min(d.scale(), 2), java.math.RoundingMode.HALF_UP).doubleValue();
+            }
+            return v;
+        }
+
+        private Object ternary() {
+            Object c = or();
+            if (!eat("?")) return c;
+            Object a = ternary();
+            eat(":");
+            Object b = ternary();
+            return truthy(c) ? a : b;
+        }
+
+        private Object or() {
+            Object a = and();
+            while (eat("||")) a = truthy(and()) || truthy(a);
+            return a;
+        }
+
+        private Object and() {
+            Object a = compare();
+            while (eat("&&")) a = truthy(compare()) && truthy(a);
+            return a;
+        }
+
+        private Object compare() {
+            Object a = sum();
+            for (String op : new String[]{"==", "!=", ">=", "<=", ">", "<"}) {
+                if (!eat(op)) continue;
+                Object b = sum();
+                java.math.BigDecimal x = num(a), y = num(b);
+                int c = x != null && y != null ? x.compareTo(y) : String.valueOf(a).compareTo(String.valueOf(b));
+                switch (op) {
+                    case "==": return c == 0;
+                    case "!=": return c != 0;
+                    case ">=": return c >= 0;
+                    case "<=": return c <= 0;
+                    case ">": return c > 0;
+                    default: return c < 0;
+                }
+            }
+            return a;
+        }
+
+        private Object sum() {
+            Object a = product();
+            while (true) {
+                if (eat("+")) {
+                    Object b = product();
+                    java.math.BigDecimal x = num(a), y = num(b);
+                    a = x != null && y != null ? x.add(y) : (a instanceof String || b instanceof String)
+                            ? str(a) + str(b) : zero(x).add(zero(y));
+                } else if (eat("-")) {
+                    a = zero(num(a)).subtract(zero(num(product())));
+                } else {
+                    return a;
+                }
+            }
+        }
+
+        private Object product() {
+            Object a = unary();
+            while (true) {
+                if (eat("*")) a = zero(num(a)).multiply(zero(num(unary())));
+                else if (eat("/")) a = zero(num(a)).divide(zero(num(unary())), 2, java.math.RoundingMode.HALF_UP);
+                else if (eat("%")) a = zero(num(a)).remainder(zero(num(unary())));
+                else return a;
+            }
+        }
+
+        private Object unary() {
+            if (eat("-")) return zero(num(unary())).negate();
+            if (eat("!")) return !truthy(unary());
+            if (eat("(")) {
+                Object v = ternary();
+                eat(")");
+                return v;
+            }
+            space();
+            int from = at;
+            if (at < s.length() && s.charAt(at) == '\'') {
+                int end = s.indexOf('\'', at + 1);
+                at = end + 1;
+                return s.substring(from + 1, end);
+            }
+            while (at < s.length() && (Character.isLetterOrDigit(s.charAt(at)) || s.charAt(at) == '.' || s.charAt(at) == '_')) at++;
+            String word = s.substring(from, at);
+            if (word.isEmpty()) throw new IllegalArgumentException("bad expression: " + s);
+            if (Character.isDigit(word.charAt(0))) return new java.math.BigDecimal(word);
+            if (word.equals("null")) return null;
+            Object v = null;
+            String[] path = word.split("\\.");
+            for (int i = 0; i < path.length; i++) {
+                v = i == 0 ? ctx.get(path[0]) : v instanceof JSONObject ? ((JSONObject) v).get(path[i]) : null;
+            }
+            return v;
+        }
+
+        private boolean eat(String op) {
+            space();
+            if (!s.startsWith(op, at)) return false;
+            // "=" alone, "&" alone and "|" alone are no operators; ">" is not ">="
+            if ((op.equals(">") || op.equals("<")) && s.startsWith("=", at + 1)) return false;
+            at += op.length();
+            return true;
+        }
+
+        private void space() {
+            while (at < s.length() && s.charAt(at) == ' ') at++;
+        }
+
+        static java.math.BigDecimal num(Object v) {
+            if (v instanceof java.math.BigDecimal) return (java.math.BigDecimal) v;
+            if (v instanceof Boolean || v == null) return null;
+            try {
+                return new java.math.BigDecimal(String.valueOf(v).trim());
+            } catch (NumberFormatException e) {
+                return null;
+            }
+        }
+
+        private static java.math.BigDecimal zero(java.math.BigDecimal v) {
+            return v == null ? java.math.BigDecimal.ZERO : v;
+        }
+
+        private static String str(Object v) {
+            if (v instanceof java.math.BigDecimal) return ((java.math.BigDecimal) v).stripTrailingZeros().toPlainString();
+            return v == null ? "" : String.valueOf(v);
+        }
+
+        static boolean truthy(Object v) {
+            if (v instanceof Boolean) return (Boolean) v;
+            java.math.BigDecimal n = num(v);
+            if (n != null) return n.signum() != 0;
+            return v != null && !String.valueOf(v).isEmpty() && !"false".equals(v);
         }
     }
 }
