@@ -260,20 +260,27 @@ public class ParkServer {
 
     /**
      * What a route's expressions can name: the sent parameters by their names, "user" (the logged-in
-     * user's record), "now" and "today", and the rows that joins and earlier steps have named.
+     * user's record), "now" and "today", "millis" (now in milliseconds), "monthDays" (the days of this
+     * month), "values" (the named stored values), and the rows that joins and earlier steps have named.
      */
     private Map<String, Object> context(Map<String, String> p, JSONObject user) {
         Map<String, Object> ctx = new LinkedHashMap<String, Object>(p);
         ctx.put("user", user);
         ctx.put("now", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
         ctx.put("today", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
+        ctx.put("millis", System.currentTimeMillis());
+        ctx.put("monthDays", java.util.Calendar.getInstance().getActualMaximum(java.util.Calendar.DAY_OF_MONTH));
+        ctx.put("values", seed.getJSONObject("values"));
         return ctx;
     }
 
     /**
      * One table op. Besides "table", "op" and the filters, a route may say:
+     * "when": an expression; the op (a step, say) is skipped when it is false;
      * "join" {name: {"table", "id" (an expression), "by" (the field to match, default id)}}: rows of other
-     * tables looked up first (a missing one fails) and named for the expressions;
+     * tables looked up first (a missing one fails) and named for the expressions; a join may also narrow
+     * the rows by "where" and "mine" as a read does (without "id" any of them is taken), take one of them at
+     * "random", and be "optional" (a missing row is then null);
      * "require" [[expression, message], ...]: checks that fail with the message;
      * "id": an expression for the row's id (instead of the "idParam" parameter);
      * "mine": the field that holds the owner's user id (set on add, matched on reads);
@@ -285,17 +292,18 @@ public class ParkServer {
      * An expression is a string that starts with "=".
      */
     private Object[] tableOp(JSONObject route, Map<String, String> p, Map<String, Object> ctx) {
+        if (route.containsKey("when") && !Expr.truthy(evalDeep(route.get("when"), ctx))) return ok(null);
         JSONObject joins = route.getJSONObject("join");
         for (Map.Entry<String, Object> j : joins == null ? new JSONObject().entrySet() : joins.entrySet()) {
             JSONObject spec = (JSONObject) j.getValue();
             Object want = evalDeep(spec.get("id"), ctx);
-            JSONObject found = null;
-            for (Object o : table(spec.getString("table"))) {
+            JSONArray found = new JSONArray();
+            for (Object o : filter(table(spec.getString("table")), spec, new LinkedHashMap<String, String>(), ctx)) {
                 Object v = ((JSONObject) o).get(spec.containsKey("by") ? spec.getString("by") : "id");
-                if (found == null && want != null && String.valueOf(want).equals(String.valueOf(v))) found = (JSONObject) o;
+                if (!spec.containsKey("id") || want != null && String.valueOf(want).equals(String.valueOf(v))) found.add(o);
             }
-            if (found == null) return fail("记录不存在");
-            ctx.put(j.getKey(), found);
+            if (found.isEmpty() && !spec.getBooleanValue("optional")) return fail("记录不存在");
+            ctx.put(j.getKey(), found.isEmpty() ? null : found.get(spec.getBooleanValue("random") ? (int) (Math.random() * found.size()) : 0));
         }
         JSONArray checks = route.getJSONArray("require");
         for (Object c : checks == null ? new JSONArray() : checks) {
@@ -464,7 +472,8 @@ public class ParkServer {
      * field may have), "f=p" (the field f against the parameter p), "f>=p" and "f<=p" (a range), "f~p" (the
      * field is a comma list holding one of the sent values); a parameter that is missing, empty or one of
      * its "any" values ({param: "a,b"}) selects all. "where": fixed values (or expressions); "like": a search
-     * in the named fields; "mine": the caller's own rows.
+     * in the named fields; "mine": the caller's own rows; "test": an expression each row must make true
+     * ("row" the row, the route's "read" fields worked out on it first).
      */
     private JSONArray filter(JSONArray rows, JSONObject route, Map<String, String> p, Map<String, Object> ctx) {
         JSONArray keys = route.getJSONArray("filter");
@@ -473,7 +482,8 @@ public class ParkServer {
         JSONObject any = route.getJSONObject("any");
         JSONObject user = (JSONObject) ctx.get("user");
         String mine = route.getString("mine");
-        if (keys == null && where == null && like == null && mine == null) return rows;
+        Object test = route.get("test");
+        if (keys == null && where == null && like == null && mine == null && test == null) return rows;
         JSONArray out = new JSONArray();
         for (Object o : rows) {
             JSONObject row = (JSONObject) o;
@@ -507,6 +517,11 @@ public class ParkServer {
                     found |= row.getString((String) field) != null && row.getString((String) field).contains(want);
                 }
                 match &= found;
+            }
+            if (match && test != null) {
+                ctx.put("row", row);
+                read(new JSONArray(java.util.Collections.<Object>singletonList(row)), route, ctx);
+                match = Expr.truthy(evalDeep(test, ctx));
             }
             if (match) out.add(row);
         }
@@ -612,6 +627,9 @@ public class ParkServer {
      * A route's expression: numbers, 'texts', names (a sent parameter, or a dotted path such as
      * user.score or row.price), ( ), - ! * / % + (a text joins), == != >= <= > <, && ||, and c ? a : b.
      * A name that isn't there is null (0 in sums); numbers are exact, results whole where they can be.
+     * Functions on texts (null is ''): sub(t, from[, to]) the part of t (positions from 0, kept inside t),
+     * count(t, part) how often part occurs in t, put(t, at, part) t with part written at position at
+     * (t first filled up with 0s to that length), e.g. put('10', 3, '1') is '1001'.
      */
     static final class Expr {
         private final String s;
@@ -718,12 +736,40 @@ public class ParkServer {
             if (word.isEmpty()) throw new IllegalArgumentException("bad expression: " + s);
             if (Character.isDigit(word.charAt(0))) return new java.math.BigDecimal(word);
             if (word.equals("null")) return null;
+            if (at < s.length() && s.charAt(at) == '(') {
+                at++;
+                List<String> args = new ArrayList<>();
+                while (!eat(")")) {
+                    Object a = ternary();
+                    args.add(a == null ? "" : str(a));
+                    eat(",");
+                }
+                return call(word, args);
+            }
             Object v = null;
             String[] path = word.split("\\.");
             for (int i = 0; i < path.length; i++) {
                 v = i == 0 ? ctx.get(path[0]) : v instanceof JSONObject ? ((JSONObject) v).get(path[i]) : null;
             }
             return v;
+        }
+
+        private static Object call(String f, List<String> a) {
+            String t = a.get(0);
+            java.util.function.IntUnaryOperator in = i -> Math.max(0, Math.min(t.length(), i));
+            switch (f) {
+                case "sub":
+                    int from = in.applyAsInt(num(a.get(1)).intValue());
+                    return t.substring(from, Math.max(from, a.size() > 2 ? in.applyAsInt(num(a.get(2)).intValue()) : t.length()));
+                case "count":
+                    return a.get(1).isEmpty() ? 0 : (t.length() - t.replace(a.get(1), "").length()) / a.get(1).length();
+                case "put":
+                    StringBuilder b = new StringBuilder(t);
+                    int where = num(a.get(1)).intValue();
+                    while (b.length() < where) b.append('0');
+                    return b.replace(where, Math.min(b.length(), where + a.get(2).length()), a.get(2)).toString();
+            }
+            throw new IllegalArgumentException("no function " + f + ": " + a);
         }
 
         private boolean eat(String op) {

@@ -3,6 +3,7 @@ package com.beldenex.app.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +11,10 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.beldenex.app.R;
+import com.beldenex.app.TestApp;
 import com.beldenex.app.Ui;
 import com.beldenex.app.activity.model.AddActivityModel;
 import com.beldenex.app.servicepage.view.LookDetailPhotoActivity;
@@ -20,8 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.util.Map;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivityDetailTest {
@@ -44,19 +47,30 @@ public class ActivityDetailTest {
     }
 
     @Test
+    @Config(qualifiers = "h1500dp")
     public void visitorJoinsAndSeesJoined() {
-        ActivityDetail detail = open(301, -1);
+        JSONObject game = (JSONObject) TestApp.server.table("activity").getJSONObject(0).clone();
+        game.putAll(JSON.parseObject("{\"id\": 391, \"activityName\": \"园区羽毛球赛\", \"consume\": \"7\", \"registered\": 4}"));
+        TestApp.server.table("activity").add(game);
+        JSONObject me = TestApp.server.table("users").getJSONObject(0);
+        me.put("score", 30);
+        ActivityDetail detail = open(391, -1);
         String shown = Ui.texts(detail);
-        assertTrue(shown, shown.contains("12人参加") && shown.contains("一号园区体育馆") && shown.contains("李青(13900000002)"));
+        assertTrue(shown, shown.contains("4人参加") && shown.contains("一号园区体育馆") && shown.contains("李青(13900000002)"));
         detail.tvBtn1.performClick();
-        Ui.waitFor(() -> Screen.text(Screen.dialog(), "温馨提示：参加活动需消耗10积分") != null);
-        fill(Screen.dialog(), "王小明", "13700000009", "2");
+        Ui.waitFor(() -> Screen.text(Screen.dialog(), "温馨提示：参加活动需消耗7积分") != null);
+        fill(Screen.dialog(), "王小明", "13700000009", "3");
         Ui.waitFor(() -> "已报名".equals(detail.tvBtn1.getText().toString()));
         assertFalse(detail.tvBtn1.isEnabled());
-        Map<String, String> sent = Screen.sent("/app/user/activity/register");
-        assertEquals("301", sent.get("rid"));
-        assertEquals("10", sent.get("consume"));
-        assertEquals("2", sent.get("registerNum"));
+        assertTrue(Ui.texts(detail).contains("7人参加"));
+        JSONObject signUp = TestApp.server.table("activityJoin").getJSONObject(0);
+        assertEquals("391", signUp.getString("rid"));
+        assertEquals(me.get("id"), signUp.get("userId"));
+        assertEquals("王小明", signUp.getString("telName"));
+        assertEquals(23, me.getIntValue("score"));
+
+        MyActivity mine = Robolectric.buildActivity(MyActivity.class).setup().get();
+        Ui.waitFor(() -> Screen.text(mine, "园区羽毛球赛") != null);
     }
 
     @Test
@@ -93,6 +107,7 @@ public class ActivityDetailTest {
         Ui.waitFor(() -> Screen.text(applicants, "王小明") != null);
         assertNotNull(Screen.text(applicants, "2人"));
         assertNotNull(Screen.text(applicants, "13700000002"));
+        assertNull(Screen.text(applicants, "张园"));
 
         detail.tvBtn1.performClick();
         Ui.waitFor(() -> Screen.text(Screen.dialog(), "下线提示") != null);

@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.beldenex.app.TestApp;
 import com.beldenex.app.Ui;
 
 import org.junit.Test;
@@ -21,6 +24,9 @@ public class MyActivityTest {
 
     @Test
     public void joinedThenPublishedByStatus() {
+        JSONObject others = (JSONObject) TestApp.server.table("activity").getJSONObject(2).clone();
+        others.putAll(JSON.parseObject("{\"id\": 392, \"activityName\": \"别家读书会\", \"userId\": 61}"));
+        TestApp.server.table("activity").add(others);
         LoginAs.phone("13800000001");
         MyActivity page = Robolectric.buildActivity(MyActivity.class).setup().get();
         Ui.waitFor(() -> Screen.text(page, "园区健步走") != null);
@@ -32,6 +38,7 @@ public class MyActivityTest {
         assertNotNull(Screen.text(page, "审核中"));
         assertNotNull(Screen.text(page, "未通过"));
         assertNull(Screen.text(page, "园区健步走"));
+        assertNull(Screen.text(page, "别家读书会"));
 
         Ui.advance(10);
         page.tv3.performClick();

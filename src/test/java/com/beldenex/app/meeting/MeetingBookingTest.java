@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.alibaba.fastjson.JSONObject;
 import com.beldenex.app.MainActivity;
 import com.beldenex.app.R;
 import com.beldenex.app.TestApp;
@@ -30,8 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1500dp")
@@ -63,9 +62,10 @@ public class MeetingBookingTest {
 
     @Test
     public void booksChosenHoursAndGoesToPay() {
+        TestApp.server.table("meetingRoom").getJSONObject(0).put("price", 4200);
         BookMeetingRoomActivity rooms = openRooms();
         assertEquals("一号园区", rooms.tvXzyq.getText().toString());
-        assertNotNull(Screen.text(rooms, "价格：50.00元/小时"));
+        assertNotNull(Screen.text(rooms, "价格：42.00元/小时"));
         assertNotNull(Screen.text(rooms, "容纳：60人"));
         assertNull(Screen.text(rooms, "二号园区洽谈室"));
 
@@ -79,15 +79,19 @@ public class MeetingBookingTest {
 
         OrderConfirmationActivity order = Robolectric.buildActivity(OrderConfirmationActivity.class, confirm).setup().get();
         assertEquals("时间：09:00,11:00 (2小时)", order.tvTime.getText().toString());
-        assertEquals("100.00元", order.tvPay.getText().toString());
+        assertEquals("84.00元", order.tvPay.getText().toString());
         order.findViewById(R.id.tvFinish).performClick();
         Intent pay = Screen.started(order, PayPageActivity.class);
-        assertEquals(9001, pay.getIntExtra("_id", 0));
+        JSONObject booked = TestApp.server.table("meetingBooking").getJSONObject(0);
+        assertEquals(booked.getIntValue("id"), pay.getIntExtra("_id", 0));
+        assertEquals(8400, pay.getIntExtra("_payMoney", 0));
         assertEquals(9, pay.getIntExtra("_type", 0));
-        Map<String, String> sent = Screen.sent("/app/mettingroom/goPayment");
-        assertEquals("501", sent.get("parkGoodsId"));
-        assertEquals("09:00,11:00", sent.get("reservationTime"));
-        assertEquals(1, TestApp.server.table("meetingPay").size());
+        assertEquals("501", booked.getString("parkGoodsId"));
+        assertEquals("09:00,11:00", booked.getString("reservationTime"));
+
+        MyBookingActivity mine = Robolectric.buildActivity(MyBookingActivity.class).setup().get();
+        Ui.waitFor(() -> Screen.text(mine, "时间：09:00,11:00 (2小时)") != null);
+        assertNotNull(Screen.text(Screen.row(Screen.text(mine, "时间：09:00,11:00 (2小时)")), "已支付：84.00元"));
     }
 
     @Test
