@@ -8,14 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.beldenex.app.MainActivity;
 import com.beldenex.app.R;
+import com.beldenex.app.TestApp;
 import com.beldenex.app.Ui;
 import com.beldenex.app.activity.LoginAs;
 import com.beldenex.app.activity.Screen;
@@ -119,6 +122,10 @@ public class CompaniesTest {
     @Test
     @Config(qualifiers = "h1500dp")
     public void aCompanyPageShowsItsInfoAndDynamics() {
+        for (int i = 1; i <= 24; i++) {
+            TestApp.server.table("dynamics").add(new JSONObject().fluentPut("id", 9600 + i).fluentPut("companyId", 701)
+                    .fluentPut("companyName", "星辰科技有限公司").fluentPut("title", "星辰动态" + i));
+        }
         ParkCompanyActivity page = newCompanies();
         ((EditText) page.findViewById(R.id.etSearch)).setText("星辰");
         Home.waitText(page, "星辰科技有限公司");
@@ -132,6 +139,11 @@ public class CompaniesTest {
         Home.waitText(detail, "星辰科技新品发布");
         assertNull(Screen.text(detail, "博远设计招聘设计师"));
         assertEquals("701", Ui.sent("/app/public/company/dynamic").get("companyId"));
+        assertNull(Screen.text(detail, "星辰动态24"));
+        NestedScrollView scroll = detail.findViewById(R.id.nsvView);
+        scroll.scrollTo(0, scroll.getChildAt(0).getMeasuredHeight() - scroll.getMeasuredHeight());
+        Home.waitText(detail, "星辰动态24");
+        assertEquals("2", Ui.sent("/app/public/company/dynamic").get("pageNum"));
     }
 
     @Test

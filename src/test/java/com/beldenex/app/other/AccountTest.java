@@ -95,8 +95,12 @@ public class AccountTest {
     @Test
     public void smsCodeLoginAsksForThePhoneFirst() {
         LoginActivity login = loginScreen();
+        assertFalse(login.findViewById(R.id.tvGetCode).isShown());
         click(login, R.id.tvMenu);
         assertEquals("密码登录", ((TextView) login.findViewById(R.id.tvMenu)).getText().toString());
+        assertTrue(login.findViewById(R.id.etCode).isShown());
+        assertFalse(login.findViewById(R.id.etPassword).isShown());
+        assertFalse(login.findViewById(R.id.cbRemindPassword).isShown());
         type(login, R.id.etPhone, "");
         click(login, R.id.tvGetCode);
         Ui.waitFor(() -> "请填写手机号码".equals(toast()));
