@@ -118,7 +118,7 @@ public class PagesTest {
         Map<String, String> sent = Ui.sent("/app/parkService/orderOperation/feedback");
         assertEquals("7", sent.get("id"));
         assertEquals("1", sent.get("fdResults"));
-        assertEquals(text(feedBack, R.id.tvYjj), sent.get("fdContent"));
+        assertEquals("已解决，但还需要改进", sent.get("fdContent"));
         assertEquals(Activity.RESULT_OK, shadowOf(feedBack).getResultCode());
     }
 }

@@ -182,7 +182,7 @@ public class ComplaintOrdersTest {
         Map<String, String> sent = Svc.sent("/app/service/tousu/feedback");
         assertEquals("955", sent.get("id"));
         assertEquals("0", sent.get("fdResults"));
-        assertEquals(((TextView) feedback.findViewById(R.id.tvWmjj)).getText().toString(), sent.get("fdContent"));
+        assertEquals("完美解决", sent.get("fdContent"));
         Ui.waitFor(detail::isFinishing);
         assertEquals(4, Svc.row("svcTousu", 955).getIntValue("complaintStatus"));
     }
