@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.beldenex.app.AppData;
 import com.beldenex.app.MainActivity;
 import com.beldenex.app.R;
@@ -124,6 +125,17 @@ public class SettingsTest {
         Ui.waitFor(() -> ShadowDialog.getLatestDialog() != null && Ui.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("修复了已知问题"));
         Dialog tips = ShadowDialog.getLatestDialog();
         assertTrue(Ui.texts(tips.getWindow().getDecorView()).contains("以后再说"));
+    }
+
+    @Test
+    public void soundSwitchTurnsPushOnAndOff() {
+        SystemSettingActivity settings = settings();
+        JSONObject me = TestApp.server.table("users").stream().map(o -> (JSONObject) o)
+                .filter(u -> Mine.PERSONAL.equals(u.getString("mobile"))).findFirst().get();
+        Mine.press(settings.findViewById(R.id.cbSound));
+        Ui.waitFor(() -> "1".equals(me.getString("pushStatus")));
+        Mine.press(settings.findViewById(R.id.cbSound));
+        Ui.waitFor(() -> "0".equals(me.getString("pushStatus")));
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import butterknife.Bind;
@@ -48,7 +49,12 @@ public class SystemSettingActivity extends BaseActivity implements ISystemSettin
     }
 
     private void setListener() {
-
+        cbSound.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                mPresenter.setMessageState(isChecked);
+            }
+        });
     }
 
     private void initView() {
