@@ -77,7 +77,7 @@ public class CompanyTest {
         CompanyPersonListActivity list = members();
         Mine.press(Screen.row(Screen.text(list, "周企")));
         assertNull(Mine.asked(list, AddPersonActivity.class));
-        Mine.press(Screen.row(Screen.text(list, "Amy")));
+        Mine.press(Screen.row(Screen.text(list, "Amy")).findViewById(R.id.tvEdit));
         AddPersonActivity edit = form(list);
         assertNotNull(Screen.text(edit, "编辑成员"));
         assertEquals("13900007502", ((EditText) edit.findViewById(R.id.etPhone)).getText().toString());

@@ -43,14 +43,20 @@ public class CompanyPersonListAdapter extends BaseRecycleAdapter<CompanyPersonLi
 
     @Override
     public void bindHolder(VH holder, final int position, CompanyPersonListModel item) {
-        // The delete handler is attached only when a listener was set before this bind. Rows bound
-        // while none is set get no new handler.
+        // The delete and edit handlers are attached only when a listener was set before this bind.
+        // Rows bound while none is set get no new handler.
         if (onItemClickListener != null) {
             holder.tvDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Reports the position captured when this row was last bound.
                     onItemClickListener.onDeleteClick(v, position);
+                }
+            });
+            holder.tvEdit.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    onItemClickListener.onEditClick(v, position);
                 }
             });
         }
