@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -62,6 +64,12 @@ public class ComplaintOrdersTest {
         assertEquals("13800000001", sent.get("moblie"));
         ComplaintCompletedActivity done = Svc.next(a, ComplaintCompletedActivity.class);
         assertTrue(a.isFinishing() && start.isFinishing());
+        TextView content = done.findViewById(R.id.tvContent);
+        Spanned text = (Spanned) content.getText();
+        ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
+        assertEquals("-企业投诉", text.subSequence(text.getSpanStart(links[0]), text.getSpanEnd(links[0])).toString());
+        links[0].onClick(content);
+        Svc.next(done, ComplaintListActivity.class);
         Svc.tap(done, R.id.tvFinish);
         assertTrue(done.isFinishing());
     }
