@@ -281,7 +281,10 @@ public class ParkServer {
      * "fields" {param: field}: on update, only these sent parameters are stored, under these names;
      * "read" {field: expression or {"table", "where"} (a count)}: fields worked out for each row read;
      * "answer": what to answer (expressions with "row" the row written);
-     * "then": further table ops run after this one ("main" names this op's row).
+     * "then": further table ops run after this one ("main" names this op's row);
+     * "let" [{name: expression or {"table", filters, "sum"}}, ...]: values named in order before the op, a
+     * {"table"} one being the count of the rows its filters select, or with "sum" the sum of that
+     * expression over them ("row" each row), e.g. a total of the sent cart rows.
      * An expression is a string that starts with "=".
      */
     private Object[] tableOp(JSONObject route, Map<String, String> p, Map<String, Object> ctx) {
@@ -296,6 +299,12 @@ public class ParkServer {
             }
             if (found == null) return fail("记录不存在");
             ctx.put(j.getKey(), found);
+        }
+        JSONArray lets = route.getJSONArray("let");
+        for (Object l : lets == null ? new JSONArray() : lets) {
+            for (Map.Entry<String, Object> e : ((JSONObject) l).entrySet()) {
+                ctx.put(e.getKey(), e.getValue() instanceof JSONObject ? aggregate((JSONObject) e.getValue(), p, ctx) : evalDeep(e.getValue(), ctx));
+            }
         }
         JSONArray checks = route.getJSONArray("require");
         for (Object c : checks == null ? new JSONArray() : checks) {
@@ -436,11 +445,26 @@ public class ParkServer {
             for (Map.Entry<String, Object> e : spec.entrySet()) {
                 Object v = e.getValue();
                 ((JSONObject) o).put(e.getKey(), v instanceof JSONObject
-                        ? filter(table(((JSONObject) v).getString("table")), (JSONObject) v, new LinkedHashMap<String, String>(), ctx).size()
+                        ? aggregate((JSONObject) v, new LinkedHashMap<String, String>(), ctx)
                         : evalDeep(v, ctx));
             }
         }
         return rows;
+    }
+
+    /** The count of the rows of spec's "table" that its filters select, or the sum of its "sum" expression over them. */
+    private Object aggregate(JSONObject spec, Map<String, String> p, Map<String, Object> ctx) {
+        JSONArray rows = filter(table(spec.getString("table")), spec, p, ctx);
+        if (!spec.containsKey("sum")) return rows.size();
+        Object row = ctx.get("row");
+        java.math.BigDecimal sum = java.math.BigDecimal.ZERO;
+        for (Object o : rows) {
+            ctx.put("row", o);
+            java.math.BigDecimal v = Expr.num(evalDeep(spec.get("sum"), ctx));
+            if (v != null) sum = sum.add(v);
+        }
+        ctx.put("row", row);
+        return sum;
     }
 
     /** A copy of a JSON value with each string that starts with "=" worked out as an expression. */
@@ -463,14 +487,15 @@ public class ParkServer {
      * Which rows a read selects. "filter" entries: "f" (the sent parameter f, a comma list of values the
      * field may have), "f=p" (the field f against the parameter p), "f>=p" and "f<=p" (a range), "f~p" (the
      * field is a comma list holding one of the sent values); a parameter that is missing, empty or one of
-     * its "any" values ({param: "a,b"}) selects all. "where": fixed values (or expressions); "like": a search
-     * in the named fields; "mine": the caller's own rows.
+     * its "any" values ({param: "a,b"}) selects all, or none if the param is in the "need" list. "where": fixed
+     * values (or expressions); "like": a search in the named fields; "mine": the caller's own rows.
      */
     private JSONArray filter(JSONArray rows, JSONObject route, Map<String, String> p, Map<String, Object> ctx) {
         JSONArray keys = route.getJSONArray("filter");
         JSONObject where = (JSONObject) evalDeep(route.getJSONObject("where"), ctx);
         JSONObject like = route.getJSONObject("like");
         JSONObject any = route.getJSONObject("any");
+        JSONArray need = route.getJSONArray("need");
         JSONObject user = (JSONObject) ctx.get("user");
         String mine = route.getString("mine");
         if (keys == null && where == null && like == null && mine == null) return rows;
@@ -484,7 +509,10 @@ public class ParkServer {
                 String field = m.group(1), how = m.group(2) == null ? "=" : m.group(2);
                 String param = m.group(3).isEmpty() ? field : m.group(3);
                 String want = p.get(param);
-                if (want == null || want.isEmpty()) continue;
+                if (want == null || want.isEmpty()) {
+                    match &= need == null || !need.contains(param);
+                    continue;
+                }
                 if (any != null && any.containsKey(param) && java.util.Arrays.asList(any.getString(param).split(",")).contains(want)) continue;
                 String have = row.getString(field);
                 java.util.List<String> wanted = java.util.Arrays.asList(want.split(","));

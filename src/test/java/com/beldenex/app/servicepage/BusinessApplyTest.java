@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.beldenex.app.R;
+import com.beldenex.app.TestApp;
 import com.beldenex.app.Ui;
 import com.beldenex.app.common.utils.Preferences;
 import com.beldenex.app.mine.view.PayPageActivity;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.Arrays;
 import java.util.Map;
 
 /** Business applications: contract change (ght), sublet (zzsq) and company registration (qyrz). */
@@ -61,17 +63,20 @@ public class BusinessApplyTest {
     @Test
     public void otherChangeShowsItsFeeAndGoesToPayment() {
         Svc.login("13800000001");
+        Svc.row("svcContractFees", 4).put("price", 350);
         PostDataCCActivity a = Svc.open(PostDataCCActivity.class, "type", 4);
         TextView price = a.findViewById(R.id.tvPrice);
-        Ui.waitFor(() -> price.getText().toString().equals("金额200"));
+        Ui.waitFor(() -> price.getText().toString().equals("金额350"));
         assertEquals(View.GONE, a.findViewById(R.id.upPhotoView).getVisibility());
         fillContractForm(a);
         Svc.tap(a, R.id.tvNext);
         Map<String, String> sent = Svc.sent("/app/parkService/contractApply/submitApplicationFee");
         assertEquals("4", sent.get("type"));
-        assertEquals("200", sent.get("price"));
-        assertEquals(((TextView) a.findViewById(R.id.tvTime)).getText().toString(), sent.get("time"));
-        Svc.next(a, PayPageActivity.class);
+        assertEquals("350", sent.get("price"));
+        assertEquals(350, Svc.next(a, PayPageActivity.class).getIntent().getIntExtra("_payMoney", 0));
+        com.alibaba.fastjson.JSONObject order = TestApp.server.table("svcContracts").getJSONObject(0);
+        assertEquals("C" + order.getString("id"), order.getString("orderNumber"));
+        assertEquals(((TextView) a.findViewById(R.id.tvTime)).getText().toString(), order.getString("reserveTime"));
     }
 
     @Test
@@ -111,20 +116,22 @@ public class BusinessApplyTest {
     @Test
     public void subletAppliesForTheChosenRoomsThenShowsTheRecords() {
         Svc.login("13800000001");
+        Svc.row("svcLeases", 1).fluentPut("parkId", 2).put("roomNumbers", Arrays.asList("B201", "B202", "B203"));
         ZzsqActivity a = Svc.open(ZzsqActivity.class);
-        Svc.waitText(a, "A102");
+        Svc.waitText(a, "B202");
         Svc.tap(a, R.id.tvNext);
         Svc.toast("请选择房间");
-        Svc.click(a, "A101");
-        Svc.click(a, "A103");
+        Svc.click(a, "B201");
+        Svc.click(a, "B203");
         Svc.tap(a, R.id.tvNext);
         View alert = Svc.dialog();
-        assertTrue(Ui.texts(alert).contains("您确定将房号为A101,A103的在租房做转租申请吗？"));
+        assertTrue(Ui.texts(alert).contains("您确定将房号为B201,B203的在租房做转租申请吗？"));
         Svc.tap(alert, R.id.btn_ok);
-        Map<String, String> sent = Svc.sent("/app/parkService/subletApply/submit");
-        assertEquals("A101,A103", sent.get("roomNumbers"));
-        assertEquals("1", sent.get("parkId"));
-        Svc.waitText(Svc.next(a, ZzsqRecordActivity.class), "A101,A103");
+        assertEquals("2", Svc.sent("/app/parkService/subletApply/submit").get("parkId"));
+        ZzsqRecordActivity records = Svc.next(a, ZzsqRecordActivity.class);
+        Svc.waitText(records, "B201,B203");
+        assertTrue(Ui.texts(records).contains("Beta Park"));
+        assertTrue(TestApp.server.table("svcSublets").getJSONObject(0).getString("applyTime").startsWith(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date())));
     }
 
     @Test
@@ -171,7 +178,7 @@ public class BusinessApplyTest {
 
     @Test
     public void personalUpgradeFormNeedsTheLegalPersonsName() {
-        Svc.login("13800000001");
+        Svc.login("13800000071");
         CompanyInformationFillingActivity a = Svc.open(CompanyInformationFillingActivity.class);
         Svc.choosePark(a, R.id.tvXzyq, "1", "一号园区");
         type(a, R.id.etGsmc, "园区科技有限公司");
@@ -181,5 +188,7 @@ public class BusinessApplyTest {
         type(a, R.id.etFrxm, "张园");
         Svc.tap(a, R.id.tvFinish);
         assertEquals("2", Svc.sent("/app/public/addCompany").get("type"));
+        Svc.toast("升级企业用户成功");
+        assertEquals("the user is now the company's", "1 园区科技有限公司", Svc.row("users", 71).getString("identityType") + " " + Svc.row("users", 71).getString("companyName"));
     }
 }

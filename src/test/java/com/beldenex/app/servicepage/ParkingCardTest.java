@@ -101,25 +101,36 @@ public class ParkingCardTest {
     @Test
     public void confirmationShowsTheOfferAndPaysTheCreatedOrder() {
         Svc.login("13800000001");
-        ConfirmCardInfoActivity a = Svc.open(ConfirmCardInfoActivity.class, "id", 31, "count", 2, "number", "沪B88888");
-        Svc.waitText(a, "您的车辆沪B88888可以享受办理停车卡优惠服务。");
-        Map<String, String> sent = Svc.sent("/app/parkService/parkingCard/infoAffirm");
-        assertEquals("2", sent.get("amount"));
-        assertEquals("优惠价250", text(a, R.id.tvPrice));
+        Svc.row("svcParkingCards", 32).put("price", 700);
+        ConfirmCardInfoActivity a = Svc.open(ConfirmCardInfoActivity.class, "id", 32, "count", 3, "number", "粤B7K392");
+        Svc.waitText(a, "您的车辆粤B7K392可以享受办理停车卡优惠服务。");
+        assertEquals("优惠价2100", text(a, R.id.tvPrice));
+        assertEquals("2550", text(a, R.id.tvPriceRow));
         assertTrue(Ui.texts(a).contains("120.5㎡"));
         assertTrue(Ui.texts(a).contains("车辆信息(优惠)1："));
+        assertTrue(Ui.texts(a).contains("粤B7K392"));
         Svc.tap(a, R.id.tvNext);
         Intent pay = Svc.next(a, PayPageActivity.class).getIntent();
-        String created = TestApp.server.table("svcCardOrders").getJSONObject(0).getString("id");
-        assertEquals("pays the order the confirmation created", created, Svc.sent("/app/parkService/parkingCard/goPayment").get("orderId"));
-        assertEquals(250, pay.getIntExtra("_payMoney", 0));
+        com.alibaba.fastjson.JSONObject order = TestApp.server.table("svcCardOrders").getJSONObject(0);
+        assertEquals("pays the order the confirmation created", order.getString("id"), Svc.sent("/app/parkService/parkingCard/goPayment").get("orderId"));
+        assertEquals("P" + order.getString("id") + " 季卡 3 粤B7K392", order.getString("orderNumber") + " " + order.getString("goodsName")
+                + " " + order.getString("amount") + " " + order.getString("plateNumber"));
+        assertEquals(2100, pay.getIntExtra("_payMoney", 0));
         assertEquals(1, pay.getIntExtra("_type", 0));
     }
 
     @Test
     public void contractUploadNeedsBothPagesThenOpensPlateInput() throws Exception {
         Svc.login("13800000001");
-        UploadHetongActivity a = Svc.open(UploadHetongActivity.class, "id", 31, "count", 3);
+        Svc.row("users", 1).put("isContract", true);
+        ParkingCardActivity cards = Svc.open(ParkingCardActivity.class);
+        Ui.waitFor(() -> cards.findViewById(R.id.llMonth).getVisibility() == View.VISIBLE);
+        Svc.tap(cards, R.id.tvMouthGet);
+        View pop = Svc.dialog();
+        Svc.tap(pop, R.id.vAdd);
+        Svc.tap(pop, R.id.vAdd);
+        Svc.tap(pop, R.id.btn_ok);
+        UploadHetongActivity a = Svc.next(cards, UploadHetongActivity.class);
         Svc.tap(a, R.id.tvNext);
         Svc.toast("请上传合同");
         Svc.pickPhoto(a, R.id.upImageView1);
@@ -133,9 +144,11 @@ public class ParkingCardTest {
     @Test
     public void recordsListTheCardOrdersAndCallService() {
         Svc.login("13800000001");
+        TestApp.server.table("svcCardOrders").add(com.alibaba.fastjson.JSON.parseObject("{\"id\": 309, \"orderNumber\": \"P309\", \"plateNumber\": \"沪D99999\", \"userId\": 50}"));
         ApplyRecordActivity a = Svc.open(ApplyRecordActivity.class);
         Svc.waitText(a, "订单P302：沪C66666");
         String shown = Ui.texts(a);
+        assertTrue("another user's order is not listed", !shown.contains("P309"));
         assertTrue(shown, shown.contains("已完成") && shown.contains("反馈") && shown.contains("办理中"));
         assertTrue(shown.contains("该车辆已享受优惠办理"));
         Svc.tap(a, R.id.vKefu);

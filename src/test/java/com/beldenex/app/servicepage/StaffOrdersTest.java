@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.beldenex.app.MainActivity;
 import com.beldenex.app.R;
+import com.beldenex.app.TestApp;
 import com.beldenex.app.Ui;
 import com.beldenex.app.servicepage.view.HandleCardActivity;
 import com.beldenex.app.servicepage.view.HandleCdsyActivity;
@@ -30,9 +31,12 @@ public class StaffOrdersTest {
     @Test
     public void staffMinePageShowsTheirCountsAndOpensTheirOrders() {
         Svc.login("13800000050");
+        com.alibaba.fastjson.JSONArray todo = TestApp.server.table("svcTodoOrders");
+        todo.clear();
+        for (String row : new String[]{"{id: 1, status: 0}", "{id: 2, status: 1}", "{id: 3, status: 0}"}) todo.add(com.alibaba.fastjson.JSON.parseObject(row));
         MainActivity main = Svc.tab(4);
         Svc.waitText(main, "王服务(服务人员)");
-        Ui.waitFor(() -> ((TextView) main.findViewById(R.id.tvCount)).getText().toString().equals("3"));
+        Ui.waitFor(() -> ((TextView) main.findViewById(R.id.tvCount)).getText().toString().equals("2"));
         Svc.tap(main, R.id.llMyOrder);
         Svc.next(main, WaitHandleOrderActivity.class);
     }
@@ -72,16 +76,23 @@ public class StaffOrdersTest {
     @Test
     public void parkingCardOrderCanBeTurnedDownButADoneOneOffersNothing() {
         Svc.login("13800000050");
-        HandleCardActivity a = Svc.open(HandleCardActivity.class, "id", 301, "status", 1);
+        WaitHandleOrderActivity list = Svc.open(WaitHandleOrderActivity.class);
+        Svc.waitText(list, "订单P301:(一号园区)停车卡办理-沪B88888/月卡(需要发票)");
+        Svc.click(list, "订单P301:(一号园区)停车卡办理-沪B88888/月卡(需要发票)");
+        HandleCardActivity a = Svc.next(list, HandleCardActivity.class);
         Ui.waitFor(() -> a.findViewById(R.id.tvBohui).getVisibility() == View.VISIBLE);
         Svc.tap(a, R.id.tvBohui);
         Svc.tap(Svc.dialog(), R.id.btn_ok);
         assertEquals("0", Svc.sent("/app/parkService/parkingCard/completeServiceOrder").get("type"));
+        Svc.waitText(list, "已驳回");
+        assertEquals(6, Svc.row("svcCardOrders", 301).getIntValue("useStatus"));
+        assertEquals("the to-do row is done", 1, Svc.row("svcTodoOrders", 301).getIntValue("status"));
         HandleCardActivity done = Svc.open(HandleCardActivity.class, "id", 302, "status", 6);
         Svc.waitText(done, "车牌号:沪C66666");
         assertEquals("已驳回", ((TextView) done.findViewById(R.id.tvStatus)).getText().toString());
         assertEquals(View.GONE, done.findViewById(R.id.tvNext).getVisibility());
         assertEquals("no contract images", View.GONE, done.findViewById(R.id.tvBohui).getVisibility());
+        Svc.settle();
     }
 
     @Test
@@ -111,6 +122,7 @@ public class StaffOrdersTest {
         Map<String, String> sent = Svc.sent("/app/parkService/contractApply/updateApplicationFeeStatus");
         assertEquals("3", sent.get("status"));
         assertEquals("缺少营业执照", sent.get("auditResult"));
+        Ui.waitFor(() -> Svc.row("svcContracts", 601).getIntValue("useStatus") == 6);
         assertEquals("缺少营业执照", Svc.row("svcContracts", 601).getString("auditResult"));
     }
 
