@@ -93,6 +93,10 @@ public class ComplaintOrdersTest {
     public void directorAcceptsThenAssignsAComplaint() {
         ComplaintListActivity a = list("13800000061");
         assertTrue(Ui.texts(a).contains("投诉服务工单"));
+        Svc.waitText(a, "物业响应太慢953");
+        String shown = Ui.texts(a);
+        assertEquals("953 (responding) in all and waiting, 952 (accepted) only in all", 2 + 1,
+                shown.split("物业响应太慢953").length - 1 + shown.split("物业响应太慢952").length - 1);
         Svc.click(a, "接受");
         assertEquals("951", Svc.sent("/app/service/tousu/receive").get("id"));
         Svc.click(a, "分配");
@@ -100,7 +104,9 @@ public class ComplaintOrdersTest {
         Svc.click(Svc.dialog(), "确定");
         Map<String, String> sent = Svc.sent("/app/service/tousu/assign");
         assertEquals("66", sent.get("userId"));
-        assertEquals(1, Svc.row("svcTousu", Integer.parseInt(sent.get("id"))).getIntValue("complaintStatus"));
+        com.alibaba.fastjson.JSONObject row = Svc.row("svcTousu", Integer.parseInt(sent.get("id")));
+        Ui.waitFor(() -> row.getIntValue("complaintStatus") == 1);
+        assertEquals("赵师傅 孙主任", row.getString("handleUserName") + " " + row.getString("operUserName"));
     }
 
     @Test
@@ -135,6 +141,8 @@ public class ComplaintOrdersTest {
         assertEquals("the complaint just taken on, listed again as waiting to be handled", "953", sent.get("id"));
         assertEquals("已约谈保安", sent.get("content"));
         ContentSubmittedSuccessfullyActivity done = Svc.next(p, ContentSubmittedSuccessfullyActivity.class);
+        assertEquals("已约谈保安 物业响应太慢953 半天", Svc.row("svcTousu", 953).getString("handleContent") + " "
+                + Svc.row("svcTousu", 953).getString("content") + " " + Svc.row("svcTousu", 953).getString("handleTimeout"));
         Svc.tap(done, R.id.tvFinish);
         assertTrue(done.isFinishing());
         assertEquals(3, Svc.row("svcTousu", 953).getIntValue("complaintStatus"));
@@ -190,9 +198,12 @@ public class ComplaintOrdersTest {
     @Test
     public void serviceCentreMinePageCountsComplaintsAndOpensThem() {
         Svc.login("13800000065");
+        com.alibaba.fastjson.JSONArray complaints = com.beldenex.app.TestApp.server.table("svcTousu");
+        complaints.clear();
+        for (int status : new int[]{-1, -1, 1, 2, 4}) complaints.add(new com.alibaba.fastjson.JSONObject().fluentPut("id", 970 + complaints.size()).fluentPut("complaintStatus", status));
         MainActivity main = Svc.tab(4);
         Svc.waitText(main, "郑客服(客服中心)");
-        Ui.waitFor(() -> ((TextView) main.findViewById(R.id.tvCount)).getText().toString().equals("2"));
+        Ui.waitFor(() -> ((TextView) main.findViewById(R.id.tvCount)).getText().toString().equals("3"));
         Svc.tap(main, R.id.llComplaint);
         Svc.next(main, ComplaintListActivity.class);
     }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
 
+import com.alibaba.fastjson.JSONObject;
 import com.beldenex.app.R;
 import com.beldenex.app.Ui;
 import com.beldenex.app.servicepage.complaint.ContentSubmittedSuccessfullyActivity;
@@ -36,6 +37,7 @@ public class OpinionOrdersTest {
     @Test
     public void dispatcherAssignsAnOpinionToAWorker() {
         OpinionListActivity a = list("13800000064");
+        Svc.row("svcOpinions", 901).fluentRemove("clrName").fluentRemove("fprName");
         assertTrue(Ui.texts(a).contains("意见服务工单"));
         assertTrue(Ui.texts(a).contains("意见人: 张园(13800000001)"));
         Svc.click(a, "分配");
@@ -43,7 +45,9 @@ public class OpinionOrdersTest {
         Svc.click(Svc.popup(), "李师傅 13800000060");
         Svc.click(Svc.dialog(), "确定");
         assertEquals("60", Svc.sent("/app/service/complaint/assignRepair").get("userId"));
+        Ui.waitFor(() -> Svc.row("svcOpinions", 901).containsKey("clrName"));
         assertEquals(-1, Svc.row("svcOpinions", 901).getIntValue("complaintStatus"));
+        assertEquals("the worker and the dispatcher", "李师傅 周调度", Svc.row("svcOpinions", 901).getString("clrName") + " " + Svc.row("svcOpinions", 901).getString("fprName"));
     }
 
     @Test
@@ -59,7 +63,9 @@ public class OpinionOrdersTest {
         Map<String, String> sent = Svc.sent("/app/service/complaint/accept");
         assertEquals("the opinion just accepted now waits for a response", "902", sent.get("userComplaintId"));
         assertEquals("4", sent.get("time"));
-        assertEquals(2, Svc.row("svcOpinions", 902).getIntValue("complaintStatus"));
+        Ui.waitFor(() -> Svc.row("svcOpinions", 902).getIntValue("complaintStatus") == 2);
+        JSONObject row = Svc.row("svcOpinions", 902);
+        assertEquals("三天内更换门禁 三天 2024-05-06 10:00:00", row.getString("acceptMark") + " " + row.getString("handleTimeout") + " " + row.getString("time"));
     }
 
     @Test
@@ -76,6 +82,7 @@ public class OpinionOrdersTest {
         assertEquals("门禁已更换", sent.get("content"));
         Svc.next(p, ContentSubmittedSuccessfullyActivity.class);
         assertEquals(3, Svc.row("svcOpinions", 904).getIntValue("complaintStatus"));
+        assertEquals("门禁已更换 门禁经常失灵904", Svc.row("svcOpinions", 904).getString("operMark") + " " + Svc.row("svcOpinions", 904).getString("complaintContent"));
     }
 
     @Test

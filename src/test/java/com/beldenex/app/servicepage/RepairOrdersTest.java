@@ -58,7 +58,9 @@ public class RepairOrdersTest {
         assertEquals("803", sent.get("reportId"));
         assertEquals("3", sent.get("time"));
         assertEquals("今天下午上门", sent.get("mark"));
-        assertEquals(2, Svc.row("svcRepairs", 803).getIntValue("repairStatus"));
+        Ui.waitFor(() -> Svc.row("svcRepairs", 803).getIntValue("repairStatus") == 2);
+        assertEquals("今天下午上门 一天 2024-05-06 10:00:00", Svc.row("svcRepairs", 803).getString("acceptMark") + " "
+                + Svc.row("svcRepairs", 803).getString("handleTimeout") + " " + Svc.row("svcRepairs", 803).getString("time"));
     }
 
     @Test
@@ -78,6 +80,7 @@ public class RepairOrdersTest {
         assertTrue(sent.get("repairImgs").contains("/files/"));
         Svc.next(p, ContentSubmittedSuccessfullyActivity.class);
         assertEquals(3, Svc.row("svcRepairs", 804).getIntValue("repairStatus"));
+        assertEquals("已更换水龙头", Svc.row("svcRepairs", 804).getString("repairMark"));
     }
 
     @Test
@@ -90,7 +93,8 @@ public class RepairOrdersTest {
         assertTrue(Ui.texts(warn).contains("您确定将此任务分配给赵师傅吗？"));
         Svc.click(warn, "确定");
         assertEquals("66", Svc.sent("/app/service/repair/assignRepairUser").get("userId"));
-        assertEquals(-1, Svc.row("svcRepairs", 801).getIntValue("repairStatus"));
+        Ui.waitFor(() -> Svc.row("svcRepairs", 801).getIntValue("repairStatus") == -1);
+        assertEquals("赵师傅(13800000066)", Svc.row("svcRepairs", 801).getString("clrName") + "(" + Svc.row("svcRepairs", 801).getString("clrMobile") + ")");
     }
 
     @Test

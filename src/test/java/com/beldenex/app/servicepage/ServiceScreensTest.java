@@ -15,6 +15,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.beldenex.app.R;
+import com.beldenex.app.TestApp;
 import com.beldenex.app.Ui;
 import com.beldenex.app.servicepage.pcard.ParkingCardActivity;
 import com.beldenex.app.servicepage.view.BusinessMainActivity;
@@ -48,7 +49,7 @@ public class ServiceScreensTest {
 
     @Test
     public void repairRequestIsSentWithTheChosenType() {
-        Svc.login("13800000001");
+        Svc.login("13800000072");
         RepairActivity a = Svc.open(RepairActivity.class);
         Svc.settle();
         assertEquals("a company user picks no park", View.GONE, a.findViewById(R.id.llChoosePark).getVisibility());
@@ -65,6 +66,8 @@ public class ServiceScreensTest {
         assertEquals("电梯按钮失灵", sent.get("reportContent"));
         assertEquals("13800000001", sent.get("mobile"));
         Ui.waitFor(a::isFinishing);
+        com.alibaba.fastjson.JSONObject stored = TestApp.server.table("svcRepairs").getJSONObject(0);
+        assertEquals("设备设施 周企", stored.getString("typeName") + " " + stored.getString("userName"));
     }
 
     @Test
@@ -102,6 +105,7 @@ public class ServiceScreensTest {
         assertEquals("4", sent.get("type"));
         assertEquals("楼道有垃圾", sent.get("complaintContent"));
         Ui.waitFor(a::isFinishing);
+        assertEquals("环境卫生", TestApp.server.table("svcOpinions").getJSONObject(0).getString("typeName"));
     }
 
     @Test
