@@ -58,7 +58,7 @@ public class DiscountDetailsDialog extends BaseDialogFragment<Boolean> {
         // discountTotal is shown twice: here with a leading minus, and below after the exemption
         // label.
         tvDiscountTotal.setText("-"+StringUtil.formatPrice(discountDetailsModel.discountTotal));
-        tvPrice.setText(StringUtil.formatPrice(discountDetailsModel.payTotal));
+        tvPrice.setText(StringUtil.formatPrice2(discountDetailsModel.payTotal));
         tvExemption.setText("减免："+StringUtil.formatPrice(discountDetailsModel.discountTotal));
     }
 

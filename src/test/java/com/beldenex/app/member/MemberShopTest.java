@@ -62,6 +62,8 @@ public class MemberShopTest {
         Screen.row(Screen.text(shop, "黑白复印卡")).findViewById(R.id.ivGet).performClick();
         Ui.waitFor(() -> "2".contentEquals(shop.tvGwcfc.getText()));
         assertEquals("1102", Screen.sent("/app/userMemberShopCart/save").get("shopId"));
+        assertEquals("the goods' name and price", "黑白复印卡 2000", TestApp.server.table("memberCart").getJSONObject(0).getString("tradeName")
+                + " " + TestApp.server.table("memberCart").getJSONObject(0).getString("price"));
 
         Ui.advance(10);
         colour.performClick();

@@ -219,7 +219,7 @@ public class ShopCartActivity extends BaseActivity implements NoticeManager.Noti
                     @Override
                     public void onComplete(DiscountDetailsModel model) {
                         discountDetailsModel = model;
-                        tvPrice.setText(StringUtil.formatPrice(model.payTotal));
+                        tvPrice.setText(StringUtil.formatPrice2(model.payTotal));
                         // The shown reduction is discount plus coupon. For example, 5 + 10 shows
                         // 15.
                         tvExemption.setText("减免：" + StringUtil.formatPrice(model.discountTotal + model.couponTotal));

@@ -62,7 +62,8 @@ public class CouponsAndOrdersTest {
         Ui.waitFor(() -> sent("/app/coupon/getList").size() >= 2);
         assertEquals("领取成功", Screen.toast());
         assertEquals("1601", sent("/app/coupon/get").get(0).get("id"));
-        assertEquals("1", TestApp.server.table("coupon").getJSONObject(0).getString("useStatus"));
+        MyCouponsActivity mine = Robolectric.buildActivity(MyCouponsActivity.class).setup().get();
+        Ui.waitFor(() -> Screen.text(mine, "新会员礼券") != null);
     }
 
     @Test
@@ -77,10 +78,10 @@ public class CouponsAndOrdersTest {
     public void myCouponsShowUsableAndSpent() {
         LoginAs.phone("13800000011");
         MyCouponsActivity page = Robolectric.buildActivity(MyCouponsActivity.class).setup().get();
-        Ui.waitFor(() -> sent("/app/coupon/list").size() >= 2 && Screen.text(page, "已过期") != null);
+        Ui.waitFor(() -> sent("/app/coupon/list").size() >= 2 && Screen.text(page, "已过期") != null && Screen.text(page, "满50减10") != null);
         assertEquals("0", sent("/app/coupon/list").get(0).get("status"));
         assertEquals("1,2", sent("/app/coupon/list").get(1).get("status"));
-        assertNotNull(Screen.text(page, "满50减10"));
+        assertEquals("the usable coupon in its tab only", 1, Ui.texts(page).split("满50减10").length - 1);
         assertFalse(Screen.row(Screen.text(page, "已过期")).findViewById(R.id.flCoupon).isEnabled());
     }
 

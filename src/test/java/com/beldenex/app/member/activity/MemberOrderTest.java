@@ -34,8 +34,9 @@ public class MemberOrderTest {
         MemberShopModel model = TestApp.server.table("memberShop").getJSONObject(0).toJavaObject(MemberShopModel.class);
         OrderConfirmationActivity order = Robolectric.buildActivity(OrderConfirmationActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), OrderConfirmationActivity.class).putExtra("memberShopModel", model)).setup().get();
-        Ui.waitFor(() -> Screen.text(order, R.id.tvUse).startsWith("有") && Screen.text(order, R.id.tvPay).length() > 0
-                && Screen.text(order, R.id.tvDeAddress).length() > 0);
+        // the coupon count, the totals (setData names the goods) and the address have each answered
+        Ui.waitFor(() -> Screen.text(order, R.id.tvUse).startsWith("有") && model.tradeName.equals(Screen.text(order, R.id.tvRegister))
+                && "无收货地址，去添加".equals(Screen.text(order, R.id.tvDeAddress)));
         return order;
     }
 
@@ -60,10 +61,11 @@ public class MemberOrderTest {
 
     @Test
     public void needsAnAddressThenPays() {
+        TestApp.server.table("memberShop").getJSONObject(0).fluentPut("price", 15000).put("personalDiscount", "8");
         OrderConfirmationActivity order = openOrder();
         assertEquals("彩色打印套餐", Screen.text(order, R.id.tvRegister));
-        assertEquals("100.00", Screen.text(order, R.id.tvReMoney));
-        assertEquals("185.00", Screen.text(order, R.id.tvPay));
+        assertEquals("150.00", Screen.text(order, R.id.tvReMoney));
+        assertEquals("150 -30 120.00", Screen.text(order, R.id.tvMoney) + " " + Screen.text(order, R.id.tvMoney2) + " " + Screen.text(order, R.id.tvPay));
         assertEquals("有1张可用", Screen.text(order, R.id.tvUse));
         assertEquals("无收货地址，去添加", Screen.text(order, R.id.tvDeAddress));
         click(order, R.id.tvLjzf);
@@ -75,6 +77,7 @@ public class MemberOrderTest {
         click(order, R.id.tvLjzf);
         Intent pay = Screen.started(order, PayPageActivity.class);
         assertEquals(7, pay.getIntExtra("_type", 0));
+        assertEquals(12000, pay.getIntExtra("_payMoney", 0));
         assertEquals(TestApp.server.table("memberOrder").getJSONObject(0).getIntValue("id"), pay.getIntExtra("_id", 0));
         assertEquals("1101", Screen.sent("/app/memberOrder/goPayment").get("id"));
     }
@@ -111,6 +114,7 @@ public class MemberOrderTest {
         shadowOf(order).receiveResult(open.intent, Activity.RESULT_OK, shadowOf(coupons).getResultIntent());
         Ui.waitFor(() -> order.findViewById(R.id.tvType).getVisibility() == View.VISIBLE);
         assertEquals("满50减10", Screen.text(order, R.id.tvType));
+        assertEquals("90 less the coupon's 10", "-10 80.00", Screen.text(order, R.id.tvMoney3) + " " + Screen.text(order, R.id.tvPay));
         assertEquals("1701", Screen.sent("/app/memberOrder/calcPrice").get("couponId"));
     }
 }

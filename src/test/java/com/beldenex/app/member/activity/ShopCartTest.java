@@ -62,7 +62,7 @@ public class ShopCartTest {
         assertEquals("请选择商品", Screen.toast());
         click(row(cart).findViewById(R.id.ivSelected));
         Ui.waitFor(() -> "1501".equals(Screen.sent("/app/memberOrder/calcPrice").get("ids")));
-        Ui.advance(100);
+        Ui.waitFor(() -> "270".contentEquals(cart.tvPrice.getText()));
         assertTrue(cart.allSelected.isChecked());
         click(cart.rlItem);
         assertNotNull(Screen.dialog().findViewById(R.id.tvPriceTotal));
@@ -70,7 +70,8 @@ public class ShopCartTest {
         click(cart.tvGet);
         Intent pay = Screen.started(cart, ShopCartPaymentActivity.class);
         ShopCartPaymentActivity payment = Robolectric.buildActivity(ShopCartPaymentActivity.class, pay).setup().get();
-        Ui.waitFor(() -> "有1张可用".equals(Screen.text(payment, R.id.tvUse)) && Screen.text(payment, R.id.tvDeAddress).length() > 0);
+        Ui.waitFor(() -> "有1张可用".equals(Screen.text(payment, R.id.tvUse)) && "270.00".equals(Screen.text(payment, R.id.tvPay))
+                && "无收货地址，去添加".equals(Screen.text(payment, R.id.tvDeAddress)));
         assertNotNull(Screen.text(payment, "彩色打印套餐"));
         click(payment.findViewById(R.id.tvLjzf));
         assertEquals("请填写收货地址", Screen.toast());
@@ -79,6 +80,7 @@ public class ShopCartTest {
         click(payment.findViewById(R.id.tvLjzf));
         Intent page = Screen.started(payment, PayPageActivity.class);
         assertEquals("1501", Screen.sent("/app/memberOrder/shopcartPayment").get("ids"));
+        assertEquals("3 x 100.00 at the member's 9/10", 27000, page.getIntExtra("_payMoney", 0));
 
         // the billing stand-in answers as an unpaid payment would: cancelled, no success page
         PayPageActivity payPage = Robolectric.buildActivity(PayPageActivity.class, page).setup().get();
