@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -36,9 +35,9 @@ public class DirectorMineTest {
     public void directorPageOpensBillAndSwitchesRole() {
         MainActivity main = Roles.mineTab("13800000801");
         Ui.waitFor(() -> Screen.text(main, "周主任(园区主任)") != null && Screen.text(main, "13800000801") != null);
-        // the opinion badge shows num3 of the counts
+        // the badges count the complaints waiting to be accepted or answered (num3) and the opinions waiting to be assigned or accepted (num2)
         Ui.waitFor(() -> "2".equals(((TextView) main.findViewById(R.id.tvCount3)).getText().toString()));
-        assertEquals(View.GONE, main.findViewById(R.id.tvCount1).getVisibility());
+        assertEquals("4", ((TextView) main.findViewById(R.id.tvCount1)).getText().toString());
 
         Roles.tap(main.findViewById(R.id.llPayList));
         assertTrue(Roles.started(YqhH5Activity.class).getStringExtra("url").startsWith("http://bill.test/bill?"));
