@@ -34,9 +34,11 @@ public class StaffOrdersTest {
         com.alibaba.fastjson.JSONArray todo = TestApp.server.table("svcTodoOrders");
         todo.clear();
         for (String row : new String[]{"{id: 1, status: 0}", "{id: 2, status: 1}", "{id: 3, status: 0}"}) todo.add(com.alibaba.fastjson.JSON.parseObject(row));
+        TestApp.server.table("meetingOrder").add(new com.alibaba.fastjson.JSONObject().fluentPut("id", 5409));
         MainActivity main = Svc.tab(4);
         Svc.waitText(main, "王服务(服务人员)");
         Ui.waitFor(() -> ((TextView) main.findViewById(R.id.tvCount)).getText().toString().equals("2"));
+        Ui.waitFor(() -> ((TextView) main.findViewById(R.id.tvCount2)).getText().toString().equals("3"));
         Svc.tap(main, R.id.llMyOrder);
         Svc.next(main, WaitHandleOrderActivity.class);
     }
