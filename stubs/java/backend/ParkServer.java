@@ -279,7 +279,7 @@ public class ParkServer {
      * "mine": the field that holds the owner's user id (set on add, matched on reads);
      * "defaults", "set", "compute": fields put on the row (expressions are worked out with "row" the row);
      * "fields" {param: field}: on update, only these sent parameters are stored, under these names;
-     * "read" {field: expression or {"table", "where"} (a count)}: fields worked out for each row read;
+     * "read" {field: expression or {"table", "where"} (a count, or with "sum" a sum)}: fields worked out for each row read;
      * "answer": what to answer (expressions with "row" the row written);
      * "then": further table ops run after this one ("main" names this op's row);
      * "let" [{name: expression or {"table", filters, "sum"}}, ...]: values named in order before the op, a
