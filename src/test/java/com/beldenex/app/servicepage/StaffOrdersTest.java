@@ -34,7 +34,9 @@ public class StaffOrdersTest {
         com.alibaba.fastjson.JSONArray todo = TestApp.server.table("svcTodoOrders");
         todo.clear();
         for (String row : new String[]{"{id: 1, status: 0}", "{id: 2, status: 1}", "{id: 3, status: 0}"}) todo.add(com.alibaba.fastjson.JSON.parseObject(row));
-        TestApp.server.table("meetingOrder").add(new com.alibaba.fastjson.JSONObject().fluentPut("id", 5409));
+        com.alibaba.fastjson.JSONArray meetings = TestApp.server.table("meetingBooking");
+        meetings.clear();
+        for (int status : new int[]{5, 1, 6, 5}) meetings.add(new com.alibaba.fastjson.JSONObject().fluentPut("id", 5400 + meetings.size()).fluentPut("useStatus", status));
         MainActivity main = Svc.tab(4);
         Svc.waitText(main, "王服务(服务人员)");
         Ui.waitFor(() -> ((TextView) main.findViewById(R.id.tvCount)).getText().toString().equals("2"));
