@@ -110,13 +110,13 @@ public class OpinionOrdersTest {
         Svc.waitText(detail, "已维修门禁");
         Svc.click(detail, "反馈");
         OpinionFeedBack feedback = Svc.next(detail, OpinionFeedBack.class);
-        Svc.tap(feedback, R.id.tvYjj);
-        ((EditText) feedback.findViewById(R.id.etContent)).setText("修好了");
+        Svc.tap(feedback, R.id.tvWjj);
+        ((EditText) feedback.findViewById(R.id.etContent)).setText("仍会失灵");
         Svc.tap(feedback, R.id.tvFinish);
         Map<String, String> sent = Svc.sent("/app/service/complaint/feebback");
         assertEquals("905", sent.get("userComplaintId"));
-        assertEquals("1", sent.get("fdResults"));
-        assertEquals("修好了", sent.get("fdContent"));
+        assertEquals("2", sent.get("fdResults"));
+        assertEquals("仍会失灵", sent.get("fdContent"));
         Ui.waitFor(detail::isFinishing);
         assertEquals(4, Svc.row("svcOpinions", 905).getIntValue("complaintStatus"));
     }
