@@ -158,8 +158,9 @@ public class ParkServer {
         envelope.put("code", answer[0]);
         envelope.put("message", answer[1]);
         envelope.put("result", answer[2]);
-        byte[] out = JSON.toJSONString(envelope, com.alibaba.fastjson.serializer.SerializerFeature.WriteMapNullValue)
-                .getBytes(StandardCharsets.UTF_8);
+        // a value that several rows share (a company's labels) is written out in each, not as a $ref
+        byte[] out = JSON.toJSONString(envelope, com.alibaba.fastjson.serializer.SerializerFeature.WriteMapNullValue,
+                com.alibaba.fastjson.serializer.SerializerFeature.DisableCircularReferenceDetect).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
         ex.sendResponseHeaders(200, out.length);
         try (OutputStream os = ex.getResponseBody()) {
@@ -193,11 +194,11 @@ public class ParkServer {
             case "/app/user/register": {
                 if (findUser(account) != null) return fail("该手机号已注册");
                 if (!checkSms(account, p.get("code"))) return fail("验证码错误");
-                JSONObject u = new JSONObject();
+                // a new account starts from the seeded template "newUser" (the fields the app reads)
+                JSONObject u = JSON.parseObject(JSON.toJSONString(values().getJSONObject("newUser")));
                 u.put("id", nextId++);
                 u.put("mobile", account);
                 u.put("password", p.get("password"));
-                u.put("identityType", 1);
                 users.add(u);
                 JSONObject registered = new JSONObject();
                 registered.put("x-token", issueToken(u).getString("token"));
@@ -272,29 +273,41 @@ public class ParkServer {
 
     /**
      * One table op. Besides "table", "op" and the filters, a route may say:
+     * "params" {name: expression}: parameters worked out from the sent ones first (null leaves one unset);
      * "join" {name: {"table", "id" (an expression), "by" (the field to match, default id)}}: rows of other
-     * tables looked up first (a missing one fails) and named for the expressions;
+     * tables looked up first (a missing one fails, or is null with "optional": true) and named for the
+     * expressions; "table" (here and on the route) may be an expression;
      * "require" [[expression, message], ...]: checks that fail with the message;
      * "id": an expression for the row's id (instead of the "idParam" parameter);
      * "mine": the field that holds the owner's user id (set on add, matched on reads);
      * "defaults", "set", "compute": fields put on the row (expressions are worked out with "row" the row);
      * "fields" {param: field}: on update, only these sent parameters are stored, under these names;
-     * "read" {field: expression or {"table", "where"} (a count)}: fields worked out for each row read;
+     * "read" {field: expression or {"table", "where"} (a count, or the rows with "rows": true)}: fields
+     * worked out for each row read (counts first, so expressions can use them);
+     * "append": true (or an expression) adds the row at the end instead of first;
      * "answer": what to answer (expressions with "row" the row written);
      * "then": further table ops run after this one ("main" names this op's row).
      * An expression is a string that starts with "=".
      */
     private Object[] tableOp(JSONObject route, Map<String, String> p, Map<String, Object> ctx) {
+        if (route.containsKey("params")) {
+            p = new LinkedHashMap<>(p);
+            for (Map.Entry<String, Object> e : route.getJSONObject("params").entrySet()) {
+                Object v = evalDeep(e.getValue(), ctx);
+                if (v == null) p.remove(e.getKey());
+                else p.put(e.getKey(), String.valueOf(v));
+            }
+        }
         JSONObject joins = route.getJSONObject("join");
         for (Map.Entry<String, Object> j : joins == null ? new JSONObject().entrySet() : joins.entrySet()) {
             JSONObject spec = (JSONObject) j.getValue();
             Object want = evalDeep(spec.get("id"), ctx);
             JSONObject found = null;
-            for (Object o : table(spec.getString("table"))) {
+            for (Object o : table(String.valueOf(evalDeep(spec.get("table"), ctx)))) {
                 Object v = ((JSONObject) o).get(spec.containsKey("by") ? spec.getString("by") : "id");
                 if (found == null && want != null && String.valueOf(want).equals(String.valueOf(v))) found = (JSONObject) o;
             }
-            if (found == null) return fail("记录不存在");
+            if (found == null && !spec.getBooleanValue("optional")) return fail("记录不存在");
             ctx.put(j.getKey(), found);
         }
         JSONArray checks = route.getJSONArray("require");
@@ -314,7 +327,7 @@ public class ParkServer {
     }
 
     private Object[] singleOp(JSONObject route, Map<String, String> p, Map<String, Object> ctx) {
-        JSONArray rows = table(route.getString("table"));
+        JSONArray rows = table(String.valueOf(evalDeep(route.get("table"), ctx)));
         String op = route.getString("op");
         String idKey = route.containsKey("idParam") ? route.getString("idParam") : "id";
         String id = route.containsKey("id") ? String.valueOf(evalDeep(route.get("id"), ctx)) : p.get(idKey);
@@ -351,7 +364,7 @@ public class ParkServer {
                     for (Map.Entry<String, Object> e : route.getJSONObject("as").entrySet()) row.put((String) e.getValue(), row.remove(e.getKey()));
                 }
                 putAll(row, route.getJSONObject("compute"), ctx);
-                if (route.getBooleanValue("append")) rows.add(row);
+                if (Expr.truthy(evalDeep(route.get("append"), ctx))) rows.add(row);
                 else rows.add(0, row);
                 ctx.put("main", ctx.containsKey("main") ? ctx.get("main") : row);
                 if (route.containsKey("name")) ctx.put(route.getString("name"), row);
@@ -433,11 +446,15 @@ public class ParkServer {
         if (spec == null) return rows;
         for (Object o : rows) {
             ctx.put("row", o);
-            for (Map.Entry<String, Object> e : spec.entrySet()) {
-                Object v = e.getValue();
-                ((JSONObject) o).put(e.getKey(), v instanceof JSONObject
-                        ? filter(table(((JSONObject) v).getString("table")), (JSONObject) v, new LinkedHashMap<String, String>(), ctx).size()
-                        : evalDeep(v, ctx));
+            for (int pass = 0; pass < 2; pass++) {
+                for (Map.Entry<String, Object> e : spec.entrySet()) {
+                    Object v = e.getValue();
+                    if (v instanceof JSONObject != (pass == 0)) continue;
+                    JSONArray found = v instanceof JSONObject
+                            ? filter(table(((JSONObject) v).getString("table")), (JSONObject) v, new LinkedHashMap<String, String>(), ctx) : null;
+                    ((JSONObject) o).put(e.getKey(), found == null ? evalDeep(v, ctx)
+                            : ((JSONObject) v).getBooleanValue("rows") ? new JSONArray(new ArrayList<Object>(found)) : found.size());
+                }
             }
         }
         return rows;
@@ -543,8 +560,11 @@ public class ParkServer {
         return null;
     }
 
+    /** A sent code stays good until it is used (a wrong code doesn't drop it). */
     private boolean checkSms(String phone, String code) {
-        return code != null && code.equals(smsCodes.remove(phone));
+        boolean good = code != null && code.equals(smsCodes.get(phone));
+        if (good) smsCodes.remove(phone);
+        return good;
     }
 
     private JSONObject issueToken(JSONObject u) {

@@ -7,14 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.beldenex.app.MainActivity;
 import com.beldenex.app.R;
+import com.beldenex.app.TestApp;
 import com.beldenex.app.Ui;
 import com.beldenex.app.activity.LoginAs;
 import com.beldenex.app.activity.Screen;
 import com.beldenex.app.dynamic.view.AddDynamicActivity;
+import com.beldenex.app.dynamic.view.DynamicDetailActivity;
 import com.beldenex.app.homepage.Home;
 
 import org.junit.Test;
@@ -31,7 +34,7 @@ public class AddDynamicTest {
 
     @Test
     public void aPostWithTypeAndPhotoIsPublishedAndListed() throws Exception {
-        LoginAs.phone("13800000001");
+        LoginAs.phone("13800000072");
         MainActivity main = DynamicTabTest.dynamics();
         Ui.click(DynamicTabTest.tabView(main).findViewById(R.id.tvMenu));
         Intent started = shadowOf(main).peekNextStartedActivityForResult().intent;
@@ -50,6 +53,13 @@ public class AddDynamicTest {
         Ui.waitFor(() -> "发布成功".equals(Screen.toast()));
         shadowOf(main).receiveResult(started, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
         Home.waitText(main, "园区开放日");
+        // it is the author's company's post, of the chosen type, and so the author may delete it
+        String shown = Ui.texts(Screen.row(Screen.text(main, "园区开放日")));
+        assertTrue(shown, shown.contains("星辰科技有限公司") && shown.contains("招聘信息"));
+        DynamicDetailActivity detail = Home.open(DynamicDetailActivity.class,
+                new Intent().putExtra("id", TestApp.server.table("dynamics").getJSONObject(0).getIntValue("id")));
+        Home.waitText(detail, "欢迎参观。");
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.tvDelete).getVisibility());
     }
 
     @Test

@@ -10,10 +10,13 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
+import com.alibaba.fastjson.JSONObject;
 import com.beldenex.app.R;
+import com.beldenex.app.TestApp;
 import com.beldenex.app.Ui;
 import com.beldenex.app.activity.LoginAs;
 import com.beldenex.app.activity.Screen;
@@ -89,6 +92,9 @@ public class DynamicDetailTest {
         Home.waitText(page, "写得好");
         Ui.waitFor(() -> "评论成功".equals(Screen.toast()));
         assertEquals("", box.getText().toString());
+        // the comment carries its author, and the post counts it
+        assertTrue(Ui.texts(Screen.row(Screen.text(page, "写得好"))).contains("张园"));
+        Ui.waitFor(() -> "3".equals(Screen.text(page, R.id.rbComment)));
 
         Ui.click(Screen.row(Screen.text(page, "恭喜发布！")).findViewById(R.id.tvContent));
         assertEquals("回复博远设计工作室：", box.getHint().toString());
@@ -96,6 +102,11 @@ public class DynamicDetailTest {
         Ui.click(page.findViewById(R.id.tvSubmitComment));
         Ui.waitFor(() -> Home.requests("/app/user/dynamic/comment").size() == 2);
         assertEquals("9101", Ui.sent("/app/user/dynamic/comment").get("parentId"));
+        // the reply stands under its comment, after the earlier replies
+        Ui.waitFor(() -> "谢谢".equals(TestApp.server.table("dynamicComments").getJSONObject(TestApp.server.table("dynamicComments").size() - 1).getString("comment")));
+        DynamicDetailActivity again = post(901);
+        Ui.click(Screen.row(Screen.text(again, "恭喜发布！")).findViewById(R.id.tvLookMore));
+        Home.waitText(Home.next(ReplyListActivity.class), "回复博远设计工作室：谢谢");
     }
 
     @Test
@@ -112,6 +123,14 @@ public class DynamicDetailTest {
         assertEquals("1", sent.get("collectionStauts"));
         assertEquals("901", sent.get("relationId"));
         Ui.waitFor(() -> shadowOf(page).getResultCode() == Activity.RESULT_OK);
+        // the post opened again shows the user's like, the count and the collection; a second tap takes the like back
+        DynamicDetailActivity again = post(901);
+        RadioButton liked = again.findViewById(R.id.rbLike);
+        Ui.waitFor(() -> liked.isChecked() && "4".equals(liked.getText().toString()));
+        assertTrue(((CheckBox) again.findViewById(R.id.cbCollection)).isChecked());
+        Ui.click(liked);
+        Ui.waitFor(() -> "3".equals(liked.getText().toString()));
+        assertEquals(3, TestApp.server.table("dynamicLikes").stream().filter(l -> "901".equals(((JSONObject) l).getString("companyDynamicId"))).count());
     }
 
     @Test

@@ -11,11 +11,14 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.beldenex.app.MainActivity;
+import com.alibaba.fastjson.JSONObject;
 import com.beldenex.app.R;
+import com.beldenex.app.TestApp;
 import com.beldenex.app.Ui;
 import com.beldenex.app.activity.LoginAs;
 import com.beldenex.app.activity.Screen;
@@ -31,7 +34,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowApplication;
 
-import java.util.Map;
 
 /** The park's companies (the home tab's "more" links): the A-Z list, its search, and a company's page. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +48,12 @@ public class CompaniesTest {
         return page;
     }
 
+    /** How many collections of that company the user has in the store. */
+    static long collected(String companyId, int userId) {
+        return TestApp.server.table("collections").stream().map(o -> (JSONObject) o).filter(c -> "3".equals(c.getString("relationType"))
+                && companyId.equals(c.getString("relationId")) && String.valueOf(userId).equals(c.getString("userId"))).count();
+    }
+
     private static CompanyDetailActivity company(int id) {
         return Home.open(CompanyDetailActivity.class, new Intent().putExtra("id", id));
     }
@@ -54,9 +62,6 @@ public class CompaniesTest {
     public void companiesAreListedByLetterAndTheSideBarJumpsToOne() {
         ParkCompanyActivity page = newCompanies();
         assertEquals("新入驻企业", ((TextView) page.findViewById(R.id.tvTitle)).getText().toString());
-        Map<String, String> sent = Home.sent("/app/homePage/companyList");
-        assertEquals("1", sent.get("newStatus"));
-        assertEquals("-10001", sent.get("startStatus"));
         RecyclerView list = page.findViewById(R.id.rvCompany);
         assertEquals("安达物流有限公司", ((TextView) list.getChildAt(0).findViewById(R.id.tvCompanyName)).getText().toString());
         SideBar bar = page.findViewById(R.id.sbView);
@@ -69,16 +74,23 @@ public class CompaniesTest {
     @Test
     public void typingSearchesTheCompanies() {
         ParkCompanyActivity page = newCompanies();
-        ((EditText) page.findViewById(R.id.etSearch)).setText("星辰");
+        ((EditText) page.findViewById(R.id.etSearch)).setText("中和");
         Ui.waitFor(() -> Screen.text(page, "安达物流有限公司") == null);
-        Home.waitText(page, "星辰科技有限公司");
-        assertEquals("星辰", Ui.sent("/app/homePage/companyList").get("searchName"));
+        Home.waitText(page, "中和律师事务所");
     }
 
     @Test
     @Config(qualifiers = "h1500dp")
-    public void theScreenFiltersByParkAndSize() {
+    public void theScreenFiltersByParkAndIndustry() {
+        JSONObject elsewhere = new JSONObject();
+        elsewhere.put("id", 5001);
+        elsewhere.put("name", "阿尔法科技");
+        elsewhere.put("newStatus", 1);
+        elsewhere.put("parkRegionId", "2");
+        elsewhere.put("scopeId", 1);
+        TestApp.server.table("companies").add(elsewhere);
         ParkCompanyActivity page = newCompanies();
+        Home.waitText(page, "阿尔法科技");
         Home.sent("/app/homePage/companySelect");
         Ui.waitFor(() -> true);
         Ui.click(page.findViewById(R.id.tvScreen));
@@ -90,11 +102,10 @@ public class CompaniesTest {
         Ui.click(pop.findViewById(R.id.tvSize));
         Home.click(pop, "信息技术");
         Ui.click(pop.findViewById(R.id.tvSure));
-        Ui.waitFor(() -> Home.requests("/app/homePage/companyList").size() == 2);
-        Map<String, String> sent = Ui.sent("/app/homePage/companyList");
-        assertEquals("1", sent.get("isPark"));
-        assertEquals("1", sent.get("parkRegionId"));
-        assertEquals("1", sent.get("scopeId"));
+        // park 1 and industry 1 (信息技术): the law firm (industry 2) and the company of park 2 go
+        Ui.waitFor(() -> Screen.text(page, "中和律师事务所") == null);
+        Home.waitText(page, "安达物流有限公司");
+        assertNull(Screen.text(page, "阿尔法科技"));
     }
 
     @Test
@@ -109,19 +120,24 @@ public class CompaniesTest {
         assertNull(Screen.text(sameKind, "博远设计工作室"));
         assertEquals("取消收藏", ((TextView) Screen.text(sameClass, "取消收藏")).getText().toString());
         Home.click(sameClass, "收藏");
-        Map<String, String> sent = Home.sent("/app/user/dynamic/collection");
-        assertEquals("202", sent.get("relationId"));
-        assertEquals("1", sent.get("collectionStauts"));
-        assertEquals("3", sent.get("relationType"));
         Ui.waitFor(() -> "收藏成功".equals(Screen.toast()));
+        assertEquals(1, collected("202", 72));
+        // a new visit shows the mark kept by the store
+        RecommendCompanyActivity again = Home.open(RecommendCompanyActivity.class, new Intent().putExtra("hydl", "1").putExtra("hyxl", "11"));
+        Home.waitText(again, "博远设计工作室");
+        View row = Screen.row(Screen.text(again.findViewById(R.id.recyclerView1), "博远设计工作室"));
+        Home.waitText(row, "取消收藏");
     }
 
     @Test
     @Config(qualifiers = "h1500dp")
     public void aCompanyPageShowsItsInfoAndDynamics() {
-        ParkCompanyActivity page = newCompanies();
-        ((EditText) page.findViewById(R.id.etSearch)).setText("星辰");
+        LoginAs.phone("13800000001");
+        Ui.click(Home.tab(0).findViewById(R.id.tvMoreCompany2));
+        ParkCompanyActivity page = Home.next(ParkCompanyActivity.class);
         Home.waitText(page, "星辰科技有限公司");
+        // the star companies only
+        assertNull(Screen.text(page, "安达物流有限公司"));
         Ui.click(Screen.row(Screen.text(page, "星辰科技有限公司")).findViewById(R.id.rlContent));
         CompanyDetailActivity detail = Home.next(CompanyDetailActivity.class);
         Home.waitText(detail, "专注企业软件");
@@ -143,11 +159,13 @@ public class CompaniesTest {
         Ui.click(Home.own(detail, R.id.llPhone));
         assertEquals("该企业未设置对外联系人，无法使用该功能", Screen.toast());
         Ui.click(Home.own(detail, R.id.cbCollection));
-        Map<String, String> sent = Home.sent("/app/user/dynamic/collection");
-        assertEquals("202", sent.get("relationId"));
-        assertEquals("3", sent.get("relationType"));
-        assertEquals("1", sent.get("collectionStauts"));
         Ui.waitFor(() -> "收藏成功".equals(Screen.toast()));
+        // the page opened again shows it collected; a second tap takes it back
+        CheckBox box = (CheckBox) Home.own(company(202), R.id.cbCollection);
+        Ui.waitFor(box::isChecked);
+        Ui.click(box);
+        Ui.waitFor(() -> "取消收藏".equals(Screen.toast()));
+        assertEquals(0, collected("202", 1));
     }
 
     @Test

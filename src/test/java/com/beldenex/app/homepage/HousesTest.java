@@ -1,6 +1,7 @@
 package com.beldenex.app.homepage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +11,9 @@ import android.content.Intent;
 import android.view.View;
 
 import com.beldenex.app.MainActivity;
+import com.alibaba.fastjson.JSONObject;
 import com.beldenex.app.R;
+import com.beldenex.app.TestApp;
 import com.beldenex.app.Ui;
 import com.beldenex.app.activity.LoginAs;
 import com.beldenex.app.activity.Screen;
@@ -26,7 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowApplication;
 
-import java.util.Map;
 
 /** High-quality houses (the home tab's "more houses"): the list, its screen filter and a house's page. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,8 +50,10 @@ public class HousesTest {
 
     @Test
     public void housesAreListedAndTheScreenFiltersThem() {
+        TestApp.server.table("houses").add(house(6101, "三号楼301室", 4.8, "1"));
+        TestApp.server.table("houses").add(house(6102, "四号楼402室", 6, "1"));
         HighQualityHouseActivity page = houses();
-        assertEquals("-1001", Home.sent("/app/homePage/contentRoomList").get("labelId"));
+        Home.waitText(page, "四号楼402室");
         Home.sent("/app/homePage/contentRoomSelect");
         Ui.waitFor(() -> true);
         Ui.click(page.findViewById(R.id.tvMenu));
@@ -59,12 +63,21 @@ public class HousesTest {
         Home.click(pop, "3-5元");
         Home.click(pop, "精装");
         Home.click(pop, "确定");
-        Ui.waitFor(() -> Home.requests("/app/homePage/contentRoomList").size() == 2);
-        Map<String, String> sent = Ui.sent("/app/homePage/contentRoomList");
-        assertEquals("1", sent.get("priceSelect"));
-        assertEquals("-1001", sent.get("areaSelect"));
-        assertEquals("1", sent.get("labelId"));
-        assertEquals("1", sent.get("pageNum"));
+        // 3-5 yuan and 精装: the house without the label and the dearer one go
+        Ui.waitFor(() -> Screen.text(page, "二号楼1201室") == null);
+        Home.waitText(page, "三号楼301室");
+        assertNotNull(Screen.text(page, "一号楼805室"));
+        assertNull(Screen.text(page, "四号楼402室"));
+    }
+
+    private static JSONObject house(int id, String title, double price, String labelIds) {
+        JSONObject h = new JSONObject();
+        h.put("id", id);
+        h.put("title", title);
+        h.put("price", price);
+        h.put("rentedArea", 60);
+        h.put("dictRoomLabelIds", labelIds);
+        return h;
     }
 
     @Test
@@ -88,10 +101,12 @@ public class HousesTest {
         Ui.click(house.findViewById(R.id.llPhone));
         assertEquals("屋主未留下联系电话", Screen.toast());
         Ui.click(house.findViewById(R.id.ivCollection));
-        Map<String, String> sent = Home.sent("/app/user/dynamic/collection");
-        assertEquals("602", sent.get("relationId"));
-        assertEquals("4", sent.get("relationType"));
         Ui.waitFor(() -> "收藏成功".equals(Screen.toast()));
+        // the user's collections hold the house, as My collections lists it
+        JSONObject kept = TestApp.server.table("collections").getJSONObject(0);
+        assertEquals("602", kept.getString("relationId"));
+        assertEquals("1", kept.getString("userId"));
+        assertEquals("二号楼1201室", kept.getString("title"));
         Ui.click(house.findViewById(R.id.llMessage));
         Intent letter = started(house);
         assertEquals(MessagePrivateActivity.class.getName(), letter.getComponent().getClassName());

@@ -9,7 +9,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.beldenex.app.R;
+import com.beldenex.app.TestApp;
 import com.beldenex.app.Ui;
 import com.beldenex.app.activity.LoginAs;
 import com.beldenex.app.activity.Screen;
@@ -19,7 +21,9 @@ import com.beldenex.app.other.view.MessagePrivateActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -49,6 +53,7 @@ public class MessagesTest {
         assertEquals(View.GONE, dot(page, "系统升级通知"));
         MessageDetailActivity detail = Home.next(MessageDetailActivity.class);
         Home.waitText(detail, "本周六凌晨系统升级。");
+        assertEquals("系统消息", Screen.text(detail, R.id.tvType));
         assertEquals("801", Home.sent("/app/user/message/updateRead").get("id"));
     }
 
@@ -78,6 +83,19 @@ public class MessagesTest {
         assertEquals("802", Home.sent("/app/user/message/deleteMessage").get("id"));
         Ui.waitFor(() -> Screen.text(page, "账户安全提醒") == null);
         assertEquals("删除成功", Screen.toast());
+    }
+
+    @Test
+    public void theLettersDotFollowsTheUnreadLetters() {
+        LoginAs.phone("13800000001");
+        JSONObject letter = TestApp.server.table("privateLetters").getJSONObject(0);
+        letter.put("unReadCount", 0);
+        ActivityController<MessageListActivity> screen = Robolectric.buildActivity(MessageListActivity.class).setup();
+        View dot = screen.get().findViewById(R.id.tvPrivateLetterPoint);
+        Ui.waitFor(() -> dot.getVisibility() == View.GONE);
+        letter.put("unReadCount", 2);
+        screen.pause().resume();
+        Ui.waitFor(() -> dot.getVisibility() == View.VISIBLE);
     }
 
     @Test

@@ -5,9 +5,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
+import com.beldenex.app.MainActivity;
 import com.beldenex.app.R;
 import com.beldenex.app.Ui;
 import com.beldenex.app.activity.Screen;
+import com.beldenex.app.homepage.Home;
+import com.beldenex.app.homepage.view.CompanyDetailActivity;
 import com.beldenex.app.mine.view.MyCollectionListActivity;
 
 import org.junit.Test;
@@ -51,5 +56,19 @@ public class CollectionsTest {
         Ui.waitFor(() -> Screen.text(list, "园区春季招聘会") == null);
         assertEquals("删除成功", Screen.toast());
         assertTrue(Ui.texts(list).contains("暂无数据"));
+    }
+
+    @Test
+    public void aCompanyTheUserCollectsIsListed() {
+        MainActivity main = Mine.tab(Mine.PERSONAL);
+        CompanyDetailActivity company = Home.open(CompanyDetailActivity.class, new Intent().putExtra("id", 202));
+        Mine.waitText(company, "博远设计工作室");
+        Ui.click(Home.own(company, R.id.cbCollection));
+        Ui.waitFor(() -> "收藏成功".equals(Screen.toast()));
+        Mine.tap(main, R.id.llCollection);
+        MyCollectionListActivity list = Mine.open(MyCollectionListActivity.class);
+        Mine.click(list, R.id.tvCompany);
+        Mine.waitText(list, "博远设计工作室");
+        assertNotNull(Screen.text(list, "设计"));
     }
 }

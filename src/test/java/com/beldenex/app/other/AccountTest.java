@@ -106,7 +106,12 @@ public class AccountTest {
         click(login, R.id.tvGetCode);
         Ui.waitFor(() -> "验证码发送成功".equals(toast()));
         assertFalse(login.findViewById(R.id.tvGetCode).isEnabled());
-        type(login, R.id.etCode, TestApp.server.smsCode(PHONE));
+        // a mistyped code is refused and the sent one stays good
+        String code = TestApp.server.smsCode(PHONE);
+        type(login, R.id.etCode, code.substring(0, 5) + (code.charAt(5) == '9' ? '0' : (char) (code.charAt(5) + 1)));
+        click(login, R.id.btnLogin);
+        Ui.waitFor(() -> "验证码错误".equals(toast()));
+        type(login, R.id.etCode, code);
         click(login, R.id.btnLogin);
         Ui.waitFor(login::isFinishing);
         assertEquals("张园", AppData.getInstance().getUser().realname);
@@ -142,6 +147,10 @@ public class AccountTest {
         assertEquals("13900000002", AppData.getInstance().getUser().mobile);
         assertTrue(login.isFinishing());
         assertEquals(SelectUserTypeActivity.class.getName(), nextStarted());
+        // the new account has what the mine tab reads
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.goToFragment(4);
+        Ui.waitFor(() -> Ui.texts(main).contains("开通会员低至"));
     }
 
     private static int gap(SwipeCaptchaView captcha) throws Exception {

@@ -70,4 +70,13 @@ public class CompanyCertTest {
         Ui.waitFor(() -> Ui.sent("/app/user/scoreTask/taskSchedule") != null);
         assertEquals("2", Ui.sent("/app/user/scoreTask/taskSchedule").get("type"));
     }
+
+    @Test
+    public void anUnknownContractIsRefusedWithAMessage() throws Exception {
+        Ui.login();
+        CompanyConfirmActivity confirm = Robolectric.buildActivity(CompanyConfirmActivity.class,
+                new Intent().putExtra("qrcode", "HT2099999").putExtra("name", "张园").putExtra("companyList", "[\"园区科技有限公司\"]")).setup().get();
+        Ui.waitFor(() -> "记录不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", ((TextView) confirm.findViewById(R.id.tv1)).getText().toString());
+    }
 }

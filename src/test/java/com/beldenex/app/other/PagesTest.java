@@ -13,9 +13,11 @@ import android.text.style.ClickableSpan;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.beldenex.app.FeedBack;
 import com.beldenex.app.MyApplication;
 import com.beldenex.app.R;
+import com.beldenex.app.TestApp;
 import com.beldenex.app.Ui;
 import com.beldenex.app.other.view.MessagePrivateActivity;
 import com.beldenex.app.other.view.ProtocolActivity;
@@ -33,7 +35,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.net.URLEncoder;
 import java.util.Collections;
-import java.util.Map;
 
 /** Protocol and privacy pages, push message detail, private messages, feedback. */
 @RunWith(RobolectricTestRunner.class)
@@ -96,6 +97,10 @@ public class PagesTest {
         Ui.click(chat.findViewById(R.id.tvSubmit));
         Ui.waitFor(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("下周可以看房吗？", Ui.sent("/app/service/content/letterSubmit").get("questionContent"));
+        // the new letter comes last, stamped now
+        JSONObject sentLetter = TestApp.server.table("letters").getJSONObject(1);
+        assertEquals("下周可以看房吗？", sentLetter.getString("questionContent"));
+        assertTrue(sentLetter.getString("time").startsWith(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date())));
         assertEquals("", text(chat, R.id.etContent));
         assertTrue(chat.findViewById(R.id.tvSubmit).isEnabled());
         Ui.waitFor(() -> Ui.sent("/app/user/scoreTask/taskSchedule") != null);
@@ -103,10 +108,15 @@ public class PagesTest {
     }
 
     @Test
-    public void feedbackNeedsAResultAndIsSent() throws Exception {
+    public void feedbackNeedsAResultAndIsRecordedOnTheOrder() throws Exception {
         Ui.login();
+        JSONObject order = new JSONObject();
+        order.put("id", 4711);
+        order.put("type", "1");
+        order.put("useStatus", 2);
+        TestApp.server.table("userServiceOrders").add(order);
         FeedBack feedBack = Robolectric.buildActivity(FeedBack.class,
-                new Intent().putExtra("id", 7)).setup().get();
+                new Intent().putExtra("id", 4711)).setup().get();
         Ui.click(feedBack.findViewById(R.id.tvFinish));
         Ui.waitFor(() -> "请选择反馈结果".equals(ShadowToast.getTextOfLatestToast()));
         Ui.click(feedBack.findViewById(R.id.tvWjj));
@@ -115,10 +125,10 @@ public class PagesTest {
         assertTrue(!feedBack.findViewById(R.id.tvWjj).isSelected());
         Ui.click(feedBack.findViewById(R.id.tvFinish));
         Ui.waitFor(feedBack::isFinishing);
-        Map<String, String> sent = Ui.sent("/app/parkService/orderOperation/feedback");
-        assertEquals("7", sent.get("id"));
-        assertEquals("1", sent.get("fdResults"));
-        assertEquals(text(feedBack, R.id.tvYjj), sent.get("fdContent"));
+        // the order itself is fed back (7), with the result and its text
+        assertEquals(7, order.getIntValue("useStatus"));
+        assertEquals("1", order.getString("fdResults"));
+        assertEquals(text(feedBack, R.id.tvYjj), order.getString("fdContent"));
         assertEquals(Activity.RESULT_OK, shadowOf(feedBack).getResultCode());
     }
 }
