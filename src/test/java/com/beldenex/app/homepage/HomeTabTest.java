@@ -70,8 +70,8 @@ public class HomeTabTest {
         location.setLastKnownLocation(LocationManager.NETWORK_PROVIDER, fix);
         Home.tab(0);
         Ui.waitFor(() -> Home.requests(INDEX).size() == 2);
-        assertEquals("121.5", Ui.sent(INDEX).get("longitude"));
-        assertEquals("31.2", Ui.sent(INDEX).get("latitude"));
+        // the two loads may reach the stand-in's log in either order: one of them carries the fix
+        assertTrue(Home.requests(INDEX).stream().anyMatch(r -> "121.5".equals(r.get("longitude")) && "31.2".equals(r.get("latitude"))));
 
         // the next start shows the kept page at once and reloads it, from the kept place, after a while
         shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
