@@ -211,6 +211,13 @@ public class ParkServer {
             }
         }
         JSONObject route = routes.getJSONObject(path);
+        // a route named "path?name=value" answers instead when the request has that value (a sent parameter
+        // or a field such as user.funRoles; missing is "")
+        for (String key : routes.keySet()) {
+            String[] cond = key.startsWith(path + "?") ? key.substring(path.length() + 1).split("=", 2) : null;
+            Object have = cond == null ? null : new Expr("=" + cond[0], context(p, user)).value();
+            if (cond != null && cond[1].equals(have == null ? "" : String.valueOf(have))) route = routes.getJSONObject(key);
+        }
         if (route == null) return new Object[]{404, "no such path: " + path, null};
         if (!route.getBooleanValue("public") && user == null) return new Object[]{403, "请重新登录", null};
         if (route.containsKey("user")) {
@@ -279,7 +286,10 @@ public class ParkServer {
      * "mine": the field that holds the owner's user id (set on add, matched on reads);
      * "defaults", "set", "compute": fields put on the row (expressions are worked out with "row" the row);
      * "fields" {param: field}: on update, only these sent parameters are stored, under these names;
-     * "read" {field: expression or {"table", "where"} (a count)}: fields worked out for each row read;
+     * "read" {field: expression or {"table", "where", "filter"} (a count of those rows; the filter's
+     * parameters are the read row's fields; with "sum": f the sum of their field f, with "field": f their
+     * values of f joined by ",", with "rows": true copies of the rows, with their own "read")}: fields
+     * worked out for each row read;
      * "answer": what to answer (expressions with "row" the row written);
      * "then": further table ops run after this one ("main" names this op's row).
      * An expression is a string that starts with "=".
@@ -435,12 +445,35 @@ public class ParkServer {
             ctx.put("row", o);
             for (Map.Entry<String, Object> e : spec.entrySet()) {
                 Object v = e.getValue();
-                ((JSONObject) o).put(e.getKey(), v instanceof JSONObject
-                        ? filter(table(((JSONObject) v).getString("table")), (JSONObject) v, new LinkedHashMap<String, String>(), ctx).size()
-                        : evalDeep(v, ctx));
+                ((JSONObject) o).put(e.getKey(), v instanceof JSONObject ? readRows((JSONObject) v, (JSONObject) o, ctx) : evalDeep(v, ctx));
+                ctx.put("row", o);
             }
         }
         return rows;
+    }
+
+    /** A "read" field from other rows: their count, or "sum", "field" or "rows" (see tableOp). */
+    private Object readRows(JSONObject spec, JSONObject row, Map<String, Object> ctx) {
+        // the filter's parameters are the row's fields; one the row lacks or leaves empty matches nothing
+        Map<String, String> params = new LinkedHashMap<String, String>() {
+            @Override
+            public String get(Object key) {
+                Object v = row.get(key);
+                return v == null || String.valueOf(v).isEmpty() ? "\u0000" : String.valueOf(v);
+            }
+        };
+        JSONArray found = filter(table(spec.getString("table")), spec, params, ctx);
+        java.math.BigDecimal sum = java.math.BigDecimal.ZERO;
+        List<String> values = new ArrayList<>();
+        JSONArray copies = new JSONArray();
+        for (Object o : found) {
+            sum = sum.add(Expr.zero(Expr.num(((JSONObject) o).get(spec.getString("sum")))));
+            values.add(((JSONObject) o).getString(spec.getString("field")));
+            copies.add(((JSONObject) o).clone());
+        }
+        if (spec.containsKey("sum")) return sum;
+        if (spec.containsKey("field")) return String.join(",", values);
+        return spec.getBooleanValue("rows") ? read(copies, spec, ctx) : (Object) found.size();
     }
 
     /** A copy of a JSON value with each string that starts with "=" worked out as an expression. */
@@ -461,7 +494,7 @@ public class ParkServer {
 
     /**
      * Which rows a read selects. "filter" entries: "f" (the sent parameter f, a comma list of values the
-     * field may have), "f=p" (the field f against the parameter p), "f>=p" and "f<=p" (a range), "f~p" (the
+     * field may have), "f=p" (the field f against the parameter p, or against the number p), "f>=p" and "f<=p" (a range), "f~p" (the
      * field is a comma list holding one of the sent values); a parameter that is missing, empty or one of
      * its "any" values ({param: "a,b"}) selects all. "where": fixed values (or expressions); "like": a search
      * in the named fields; "mine": the caller's own rows.
@@ -479,11 +512,11 @@ public class ParkServer {
             JSONObject row = (JSONObject) o;
             boolean match = mine == null || user == null || String.valueOf(user.get("id")).equals(row.getString(mine));
             for (Object k : keys == null ? new JSONArray() : keys) {
-                java.util.regex.Matcher m = java.util.regex.Pattern.compile("(\\w+)(>=|<=|=|~)?(\\w*)").matcher((String) k);
+                java.util.regex.Matcher m = java.util.regex.Pattern.compile("(\\w+)(>=|<=|=|~)?(-?\\w*)").matcher((String) k);
                 m.matches();
                 String field = m.group(1), how = m.group(2) == null ? "=" : m.group(2);
                 String param = m.group(3).isEmpty() ? field : m.group(3);
-                String want = p.get(param);
+                String want = param.matches("-?\\d+") ? param : p.get(param);
                 if (want == null || want.isEmpty()) continue;
                 if (any != null && any.containsKey(param) && java.util.Arrays.asList(any.getString(param).split(",")).contains(want)) continue;
                 String have = row.getString(field);
@@ -610,7 +643,8 @@ public class ParkServer {
 
     /**
      * A route's expression: numbers, 'texts', names (a sent parameter, or a dotted path such as
-     * user.score or row.price), ( ), - ! * / % + (a text joins), == != >= <= > <, && ||, and c ? a : b.
+     * user.score or row.price), ( ), - ! * / % + (a text joins), == != >= <= > <, a ~ b (the comma
+     * list a holds b), && ||, and c ? a : b.
      * A name that isn't there is null (0 in sums); numbers are exact, results whole where they can be.
      */
     static final class Expr {
@@ -655,6 +689,7 @@ public class ParkServer {
 
         private Object compare() {
             Object a = sum();
+            if (eat("~")) return java.util.Arrays.asList(str(a).split(",")).contains(str(sum()));
             for (String op : new String[]{"==", "!=", ">=", "<=", ">", "<"}) {
                 if (!eat(op)) continue;
                 Object b = sum();
@@ -749,7 +784,7 @@ public class ParkServer {
             }
         }
 
-        private static java.math.BigDecimal zero(java.math.BigDecimal v) {
+        static java.math.BigDecimal zero(java.math.BigDecimal v) {
             return v == null ? java.math.BigDecimal.ZERO : v;
         }
 

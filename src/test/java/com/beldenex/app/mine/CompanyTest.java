@@ -8,10 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.beldenex.app.R;
 import com.beldenex.app.TestApp;
 import com.beldenex.app.Ui;
@@ -70,6 +72,11 @@ public class CompanyTest {
         Ui.waitFor(add::isFinishing);
         shadowOf(list).receiveResult(asked.intent, Activity.RESULT_OK, shadowOf(add).getResultIntent());
         Mine.waitText(list, "13900007503");
+        // the new member is stored under their own id, with the permissions chosen
+        JSONObject added = TestApp.server.table("companyUsers").getJSONObject(0);
+        assertEquals("王五", added.getString("realname"));
+        assertEquals(added.getString("id"), added.getString("userInfoId"));
+        assertEquals("31", added.getString("serverIds"));
     }
 
     @Test
@@ -87,6 +94,8 @@ public class CompanyTest {
         Map<String, String> sent = Mine.awaitRequest("/app/user/company/updateCompanyUser");
         assertEquals("7502", sent.get("userInfoId"));
         assertEquals("财务主管", sent.get("workPositon"));
+        // the form showed this member's own permissions
+        assertEquals("32", sent.get("serverIds"));
     }
 
     @Test
@@ -131,7 +140,7 @@ public class CompanyTest {
         Mine.awaitRequest("/app/user/company/info");
         Ui.advance(100);
         assertEquals("保存成功", Screen.toast());
-        assertEquals("星辰智能科技有限公司", TestApp.server.values().getJSONObject("companyInfo").getString("name"));
+        assertEquals("星辰智能科技有限公司", TestApp.server.table("companyInfos").getJSONObject(0).getString("name"));
     }
 
     @Test
@@ -150,6 +159,11 @@ public class CompanyTest {
         Mine.press(Screen.row(Screen.text(pop, "广告设计")));
         Mine.press(pop.findViewById(R.id.tvOK));
         assertEquals("文化传媒-广告设计", ((TextView) info.findViewById(R.id.tvHyflValue)).getText().toString());
+        Mine.click(info, R.id.btnSave);
+        Mine.awaitRequest("/app/user/company/save");
+        // opened again, the page shows the saved industry
+        Mine.tap(Mine.tab(Mine.COMPANY), R.id.llQyxx);
+        Mine.waitText(Mine.open(CompanyInfoActivity2.class), "文化传媒-广告设计");
     }
 
     @Test
@@ -174,5 +188,9 @@ public class CompanyTest {
         Map<String, String> sent = Mine.awaitRequest("/app/user/company/save");
         assertEquals("22,26", sent.get("labelIds"));
         assertEquals("初创企业,国有企业", sent.get("labelNames"));
+        // opened again, the page shows the two saved tags
+        Mine.tap(Mine.tab(Mine.COMPANY), R.id.llQyxx);
+        RecyclerView tags = Mine.open(CompanyInfoActivity2.class).findViewById(R.id.rvTag);
+        Ui.waitFor(() -> tags.getAdapter().getItemCount() == 2);
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -72,6 +71,7 @@ public class OrdersPayTest {
 
     @Test
     public void membershipNeedsAChoiceAndOpensThePayPage() {
+        TestApp.server.table("memberPrices").getJSONObject(4).put("price", 12800);
         MyMembershipActivity page = membership();
         assertNotNull(Screen.text(page, "¥9.9"));
         assertEquals(View.GONE, page.findViewById(R.id.flTenYearMember).getVisibility());
@@ -81,13 +81,14 @@ public class OrdersPayTest {
         assertEquals("请选择一个会员", Screen.toast());
         assertNull(Mine.request("/app/memberOrder/goPayment"));
         Mine.click(page, R.id.flMonthMember2);
-        assertEquals("¥99", ((TextView) page.findViewById(R.id.tvZj2)).getText().toString());
+        assertEquals("¥128", ((TextView) page.findViewById(R.id.tvZj2)).getText().toString());
         Mine.click(page, R.id.tvLjzf);
         assertEquals("12", Mine.awaitRequest("/app/memberOrder/goPayment").get("id"));
         Intent pay = Mine.started();
         assertEquals(PayPageActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(10, pay.getIntExtra("_type", 0));
-        assertTrue(pay.getIntExtra("_id", 0) > 0);
+        assertEquals(TestApp.server.table("memberOrder").getJSONObject(0).getIntValue("id"), pay.getIntExtra("_id", 0));
+        assertEquals(128, pay.getIntExtra("_payMoney", 0));
     }
 
     private static PayPageActivity payPage() {

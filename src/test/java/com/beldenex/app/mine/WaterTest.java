@@ -1,6 +1,7 @@
 package com.beldenex.app.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -9,12 +10,15 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.beldenex.app.MainActivity;
 import com.beldenex.app.R;
+import com.beldenex.app.TestApp;
 import com.beldenex.app.Ui;
 import com.beldenex.app.activity.Screen;
 import com.beldenex.app.mine.pop.PopWaterSelect;
 import com.beldenex.app.mine.view.DeliverySuccessActivity;
+import com.beldenex.app.mine.view.MyOrderActivity;
 import com.beldenex.app.mine.view.OrderConfirmActivity;
 import com.beldenex.app.mine.view.OrderConfirmActivity2;
 import com.beldenex.app.mine.view.PayPageActivity;
@@ -46,12 +50,13 @@ public class WaterTest {
 
     @Test
     public void barrelledWaterIsConfirmedAndGoesToPay() {
+        TestApp.server.table("waterGoods").getJSONObject(0).put("price", 1800);
         PayWaterActivity water = choose("园区送水服务", PayWaterActivity.class);
-        Mine.waitText(water, "价格：4000");
+        Mine.waitText(water, "价格：3600");
         Mine.click(water, R.id.vLess);
         assertEquals("最低数量为2", Screen.toast());
         Mine.click(water, R.id.vAdd);
-        assertNotNull(Screen.text(water, "价格：6000"));
+        assertNotNull(Screen.text(water, "价格：5400"));
         Mine.click(water, R.id.tvNext);
         OrderConfirmActivity confirm = Mine.open(OrderConfirmActivity.class);
         // the offer dialog: one offer is picked
@@ -75,7 +80,31 @@ public class WaterTest {
         Intent pay = Mine.started();
         assertEquals(PayPageActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(0, pay.getIntExtra("_type", -1));
-        assertEquals(4000, pay.getIntExtra("_payMoney", 0));
+        assertEquals(5400, pay.getIntExtra("_payMoney", 0));
+        // the order is the customer's, in My orders with its own delivery code
+        JSONObject stored = TestApp.server.table("userServiceOrders").getJSONObject(0);
+        assertEquals(stored.getIntValue("id"), pay.getIntExtra("_id", 0));
+        Mine.tap(Mine.tab(Mine.COMPANY), R.id.llOrder);
+        MyOrderActivity orders = Mine.open(MyOrderActivity.class);
+        Mine.waitText(orders, "企业服务订单" + stored.getString("orderNumber"));
+        assertNotNull(Screen.text(orders, "配送码" + stored.getString("distribution") + "，订单中心正在分配员工配送。"));
+    }
+
+    @Test
+    public void theSavedAddressIsShownNextTime() {
+        PayWaterActivity water = choose("园区送水服务", PayWaterActivity.class);
+        Mine.waitText(water, "价格：4000");
+        Mine.click(water, R.id.tvNext);
+        OrderConfirmActivity confirm = Mine.open(OrderConfirmActivity.class);
+        EditText room = confirm.findViewById(R.id.etNum);
+        Ui.waitFor(() -> "A-301".equals(room.getText().toString()));
+        Mine.click(confirm, R.id.tvEdit);
+        room.setText("B-808");
+        Mine.click(confirm, R.id.tvEdit);
+        Mine.awaitRequest("/app/parkService/barrelledWater/updateUserAddress");
+        Mine.click(water, R.id.tvNext);
+        OrderConfirmActivity again = Mine.open(OrderConfirmActivity.class);
+        Ui.waitFor(() -> "B-808".equals(((EditText) again.findViewById(R.id.etNum)).getText().toString()));
     }
 
     @Test
@@ -85,6 +114,10 @@ public class WaterTest {
         Mine.press(Screen.row(Mine.waitText(stock, "农夫山泉18.9L5桶")));
         ReserveDeliveryActivity delivery = Mine.open(ReserveDeliveryActivity.class);
         Mine.waitText(delivery, "订单数量:10桶");
+        ((EditText) delivery.findViewById(R.id.etDeliveryCount)).setText("6");
+        Mine.click(delivery, R.id.tvNext);
+        Ui.waitFor(() -> "库存不足".equals(Screen.toast()));
+        ((EditText) delivery.findViewById(R.id.etDeliveryCount)).setText("");
         Mine.click(delivery, R.id.tvNext);
         assertEquals("请输入正确的数量", Screen.toast());
         ((EditText) delivery.findViewById(R.id.etDeliveryCount)).setText("2");
@@ -94,11 +127,14 @@ public class WaterTest {
         assertEquals("2", sent.get("amount"));
         Intent done = Mine.started();
         assertEquals(DeliverySuccessActivity.class.getName(), done.getComponent().getClassName());
-        assertEquals("660002", done.getStringExtra("distribution"));
+        assertEquals(TestApp.server.table("stockOrders").getJSONObject(0).getString("distribution"), done.getStringExtra("distribution"));
+        assertNotEquals("660001", done.getStringExtra("distribution"));
+        assertEquals(3, TestApp.server.table("waterStock").getJSONObject(0).getIntValue("stock"));
     }
 
     @Test
     public void drinkingWaterPlanGoesToPayAndListsPlans() {
+        TestApp.server.table("waterGoods").getJSONObject(2).put("price", 4500);
         PayWaterActivity2 water = choose("直饮水服务", PayWaterActivity2.class);
         Mine.waitText(water, "直饮水月度套餐");
         Mine.click(water, R.id.tvNext);
@@ -111,7 +147,8 @@ public class WaterTest {
         Intent pay = Mine.started();
         assertEquals(PayPageActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(5, pay.getIntExtra("_type", 0));
-        assertEquals(9711, pay.getIntExtra("_id", 0));
+        assertEquals(TestApp.server.table("userServiceOrders").getJSONObject(0).getIntValue("id"), pay.getIntExtra("_id", 0));
+        assertEquals(9000, pay.getIntExtra("_payMoney", 0));
 
         Mine.click(water, R.id.tvMenu);
         PayWater2OrderActivity plans = Mine.open(PayWater2OrderActivity.class);

@@ -78,6 +78,9 @@ public class RegionMineTest {
         Roles.back(list, toDetail, detail);
         Ui.waitFor(() -> Screen.text(list, "环境卫生") == null);
         assertNotNull(Screen.text(list, "噪音扰民"));
+        // the handled tab lists the answered complaint
+        Roles.tap(list.findViewById(R.id.tvHas));
+        Ui.waitFor(() -> Screen.text(list, "环境卫生") != null);
     }
 
     @Test

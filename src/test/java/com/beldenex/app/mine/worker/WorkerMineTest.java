@@ -1,6 +1,7 @@
 package com.beldenex.app.mine.worker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -11,6 +12,7 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.beldenex.app.MainActivity;
 import com.beldenex.app.R;
 import com.beldenex.app.TestApp;
@@ -71,6 +73,8 @@ public class WorkerMineTest {
         Ui.waitFor(() -> Screen.text(orders, W811) != null);
         assertEquals("0", Ui.sent("/app/parkService/orderOperation/getDispatchTodoOrder").get("status"));
         assertTrue(delivering(orders.getWindow().getDecorView(), W812));
+        // water orders only: no parking card or contract orders
+        assertFalse(Ui.texts(orders).contains("P301") || Ui.texts(orders).contains("C601"));
 
         Roles.tap(Screen.row(Screen.text(orders, W811)).findViewById(R.id.tvAssign));
         Ui.waitFor(() -> Roles.inDialog("刘配送:") != null);
@@ -101,27 +105,40 @@ public class WorkerMineTest {
 
     @Test
     public void orderRecordFiltersByPersonAndPark() {
+        // delivered orders of two people, one in a park added to the store
+        TestApp.server.table("parks").add(JSON.parseObject("{\"id\":3,\"parkRegionId\":\"3\",\"parkRegionName\":\"Gamma Park\"}"));
+        TestApp.server.table("userServiceOrders").add(JSON.parseObject("{\"id\":9901,\"type\":\"1\",\"status\":\"1\",\"orderNumber\":\"W9901\",\"goodsName\":\"桶装水\","
+                + "\"amount\":4,\"payMoney\":8000,\"parkRegionId\":\"1\",\"parkRegionName\":\"一号园区\",\"serviceUserId\":805,\"serviceName\":\"何配送\"}"));
+        TestApp.server.table("userServiceOrders").add(JSON.parseObject("{\"id\":9902,\"type\":\"1\",\"status\":\"1\",\"orderNumber\":\"W9902\",\"goodsName\":\"桶装水\","
+                + "\"amount\":3,\"payMoney\":6000,\"parkRegionId\":\"3\",\"parkRegionName\":\"Gamma Park\",\"serviceUserId\":804,\"serviceName\":\"刘配送\"}"));
         MainActivity main = Roles.mineTab("13800000803");
         Ui.waitFor(() -> Screen.text(main, "陈调度(调度人员)") != null);
         Roles.tap(main.findViewById(R.id.llRecord));
         OrderRecordActivity record = Roles.open(OrderRecordActivity.class);
         Ui.waitFor(() -> Screen.text(record, "刘配送|3桶") != null);
         assertEquals("2", text(record, R.id.tv1));
-        assertNotNull(Screen.text(record, "订单W701:(一号园区)桶装水/2桶"));
+        assertNotNull(Screen.text(record, "订单W9901:(一号园区)桶装水/4桶"));
         assertEquals("1", Ui.sent("/app/parkService/orderOperation/getOrders").get("type"));
 
         Roles.tap(Screen.row(Screen.text(record, "刘配送|3桶")));
-        Ui.waitFor(() -> "刘配送".equals(Ui.sent("/app/parkService/orderOperation/getOrders").get("serviceName")));
+        Ui.waitFor(() -> Screen.text(record, "订单W9901:(一号园区)桶装水/4桶") == null);
+        assertNotNull(Screen.text(record, "订单W9902:(Gamma Park)桶装水/3桶"));
         Roles.tap(record.findViewById(R.id.tvMenu));
         Intent toParks = Roles.started(SelectParkActivity.class);
-        Roles.pick(record, toParks, Roles.open(SelectParkActivity.class, toParks), "Beta Park");
-        Ui.waitFor(() -> "2".equals(Ui.sent("/app/parkService/orderOperation/getOrders").get("parkRegionId")));
-        assertNull(Ui.sent("/app/parkService/orderOperation/getOrders").get("serviceName"));
-        assertEquals("Beta Park", text(record, R.id.tvMenu));
+        Roles.pick(record, toParks, Roles.open(SelectParkActivity.class, toParks), "Gamma Park");
+        Ui.waitFor(() -> "3".equals(Ui.sent("/app/parkService/orderOperation/getOrders").get("parkRegionId")));
+        assertEquals("Gamma Park", text(record, R.id.tvMenu));
+        // the paid tab of that park: its order only, with its amount
+        Roles.tap(record.findViewById(R.id.ll3));
+        Ui.waitFor(() -> Screen.text(record, "6000") != null);
+        assertEquals("1", text(record, R.id.tv3));
+        assertNull(Screen.text(record, "订单W812:(一号园区)桶装水/1桶"));
     }
 
     @Test
     public void deliveryPersonCompletesAnOrder() {
+        TestApp.server.table("userServiceOrders").add(JSON.parseObject("{\"id\":9903,\"type\":\"1\",\"status\":\"0\",\"useStatus\":1,"
+                + "\"orderNumber\":\"W9903\",\"goodsName\":\"桶装水\",\"amount\":5,\"serviceUserId\":805,\"serviceName\":\"何配送\"}"));
         MainActivity main = Roles.mineTab("13800000804");
         Ui.waitFor(() -> Screen.text(main, "刘配送(配送人员)") != null);
         assertEquals(View.GONE, main.findViewById(R.id.llFwszyfwf).getVisibility());
@@ -130,6 +147,8 @@ public class WorkerMineTest {
         Ui.waitFor(() -> orders.getSupportFragmentManager().getFragments().size() == 2);
         List<Fragment> tabs = orders.getSupportFragmentManager().getFragments();
         Ui.waitFor(() -> Screen.text(tabs.get(0).getView(), W812) != null);
+        // only this person's own orders: not the unassigned W811 nor another's W9903
+        assertFalse(Ui.texts(orders).contains("W811") || Ui.texts(orders).contains("W9903"));
         Roles.tap(Screen.row(Screen.text(orders, W812)));
 
         HandleOrderActivity handle = Roles.open(HandleOrderActivity.class);
@@ -208,6 +227,7 @@ public class WorkerMineTest {
         Intent pay = Roles.started(PayPageActivity.class);
         assertEquals(TestApp.server.table("feeOrders").getJSONObject(0).getIntValue("id"), pay.getIntExtra("_id", 0));
         assertEquals(8, pay.getIntExtra("_type", 0));
+        assertEquals(120, pay.getIntExtra("_payMoney", 0));
         Map<String, String> sent = Ui.sent("/app/parkService/serviceFee/createOrder");
         assertEquals("物业服务", sent.get("dicName"));
         assertEquals("保洁费", sent.get("subDicName"));
