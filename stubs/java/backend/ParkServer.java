@@ -287,7 +287,7 @@ public class ParkServer {
      * "defaults", "set", "compute": fields put on the row (expressions are worked out with "row" the row);
      * "fields" {param: field}: on update, only these sent parameters are stored, under these names;
      * "read" {field: expression or {"table", "where", "filter"} (a count of those rows; the filter's
-     * parameters are the read row's fields; with "sum": f the sum of their field f, with "field": f their
+     * parameters are the read row's fields; with "sum" the sum of that expression over them ("row" each row), with "field": f their
      * values of f joined by ",", with "rows": true copies of the rows, with their own "read")}: fields
      * worked out for each row read;
      * "answer": what to answer (expressions with "row" the row written);
@@ -466,11 +466,14 @@ public class ParkServer {
         java.math.BigDecimal sum = java.math.BigDecimal.ZERO;
         List<String> values = new ArrayList<>();
         JSONArray copies = new JSONArray();
+        Object outer = ctx.get("row");
         for (Object o : found) {
-            sum = sum.add(Expr.zero(Expr.num(((JSONObject) o).get(spec.getString("sum")))));
+            ctx.put("row", o);
+            sum = sum.add(Expr.zero(Expr.num(evalDeep(spec.get("sum"), ctx))));
             values.add(((JSONObject) o).getString(spec.getString("field")));
             copies.add(((JSONObject) o).clone());
         }
+        ctx.put("row", outer);
         if (spec.containsKey("sum")) return sum;
         if (spec.containsKey("field")) return String.join(",", values);
         return spec.getBooleanValue("rows") ? read(copies, spec, ctx) : (Object) found.size();

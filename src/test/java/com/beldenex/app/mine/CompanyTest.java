@@ -160,7 +160,7 @@ public class CompanyTest {
         Mine.press(pop.findViewById(R.id.tvOK));
         assertEquals("文化传媒-广告设计", ((TextView) info.findViewById(R.id.tvHyflValue)).getText().toString());
         Mine.click(info, R.id.btnSave);
-        Mine.awaitRequest("/app/user/company/save");
+        Ui.waitFor(() -> "保存成功".equals(Screen.toast()));
         // opened again, the page shows the saved industry
         Mine.tap(Mine.tab(Mine.COMPANY), R.id.llQyxx);
         Mine.waitText(Mine.open(CompanyInfoActivity2.class), "文化传媒-广告设计");
@@ -188,6 +188,7 @@ public class CompanyTest {
         Map<String, String> sent = Mine.awaitRequest("/app/user/company/save");
         assertEquals("22,26", sent.get("labelIds"));
         assertEquals("初创企业,国有企业", sent.get("labelNames"));
+        Ui.waitFor(() -> "保存成功".equals(Screen.toast()));
         // opened again, the page shows the two saved tags
         Mine.tap(Mine.tab(Mine.COMPANY), R.id.llQyxx);
         RecyclerView tags = Mine.open(CompanyInfoActivity2.class).findViewById(R.id.rvTag);

@@ -101,7 +101,7 @@ public class WaterTest {
         Mine.click(confirm, R.id.tvEdit);
         room.setText("B-808");
         Mine.click(confirm, R.id.tvEdit);
-        Mine.awaitRequest("/app/parkService/barrelledWater/updateUserAddress");
+        Ui.waitFor(() -> "修改地址".equals(((TextView) confirm.findViewById(R.id.tvEdit)).getText().toString()));
         Mine.click(water, R.id.tvNext);
         OrderConfirmActivity again = Mine.open(OrderConfirmActivity.class);
         Ui.waitFor(() -> "B-808".equals(((EditText) again.findViewById(R.id.etNum)).getText().toString()));
@@ -122,10 +122,10 @@ public class WaterTest {
         assertEquals("请输入正确的数量", Screen.toast());
         ((EditText) delivery.findViewById(R.id.etDeliveryCount)).setText("2");
         Mine.click(delivery, R.id.tvNext);
-        Map<String, String> sent = Mine.awaitRequest("/app/parkService/barrelledWater/createStockOrder");
+        Intent done = Mine.started();
+        Map<String, String> sent = Mine.request("/app/parkService/barrelledWater/createStockOrder");
         assertEquals("7601", sent.get("repertoryId"));
         assertEquals("2", sent.get("amount"));
-        Intent done = Mine.started();
         assertEquals(DeliverySuccessActivity.class.getName(), done.getComponent().getClassName());
         assertEquals(TestApp.server.table("stockOrders").getJSONObject(0).getString("distribution"), done.getStringExtra("distribution"));
         assertNotEquals("660001", done.getStringExtra("distribution"));
