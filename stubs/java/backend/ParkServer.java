@@ -212,6 +212,13 @@ public class ParkServer {
             }
         }
         JSONObject route = routes.getJSONObject(path);
+        // a route named "path?name=value" answers instead when the request has that value (a sent parameter
+        // or a field such as user.funRoles; missing is "")
+        for (String key : routes.keySet()) {
+            String[] cond = key.startsWith(path + "?") ? key.substring(path.length() + 1).split("=", 2) : null;
+            Object have = cond == null ? null : new Expr("=" + cond[0], context(p, user)).value();
+            if (cond != null && cond[1].equals(have == null ? "" : String.valueOf(have))) route = routes.getJSONObject(key);
+        }
         if (route == null) return new Object[]{404, "no such path: " + path, null};
         if (!route.getBooleanValue("public") && user == null) return new Object[]{403, "请重新登录", null};
         if (route.containsKey("user")) {
@@ -289,7 +296,9 @@ public class ParkServer {
      * "mine": the field that holds the owner's user id (set on add, matched on reads);
      * "defaults", "set", "compute": fields put on the row (expressions are worked out with "row" the row);
      * "fields" {param: field}: on update, only these sent parameters are stored, under these names;
-     * "read" {field: expression or {"table", "where"} (a count, with "sum" a sum, or the rows with "rows": true)}:
+     * "read" {field: expression or {"table", "where", "filter"} (a count of those rows; the filter's
+     * parameters are the read row's fields; with "sum" the sum of that expression over them ("row" each row), with
+     * "field": f their values of f joined by ",", with "rows": true copies of the rows, with their own "read")}:
      * fields worked out for each row read (counts first, so expressions can use them);
      * "append": true (or an expression) adds the row at the end instead of first;
      * "answer": what to answer (expressions with "row" the row written);
@@ -324,7 +333,7 @@ public class ParkServer {
         JSONArray lets = route.getJSONArray("let");
         for (Object l : lets == null ? new JSONArray() : lets) {
             for (Map.Entry<String, Object> e : ((JSONObject) l).entrySet()) {
-                ctx.put(e.getKey(), e.getValue() instanceof JSONObject ? aggregate((JSONObject) e.getValue(), p, ctx) : evalDeep(e.getValue(), ctx));
+                ctx.put(e.getKey(), e.getValue() instanceof JSONObject ? readRows((JSONObject) e.getValue(), p, ctx) : evalDeep(e.getValue(), ctx));
             }
         }
         JSONArray checks = route.getJSONArray("require");
@@ -467,29 +476,42 @@ public class ParkServer {
                 for (Map.Entry<String, Object> e : spec.entrySet()) {
                     Object v = e.getValue();
                     if (v instanceof JSONObject != (pass == 0)) continue;
-                    ((JSONObject) o).put(e.getKey(), !(v instanceof JSONObject) ? evalDeep(v, ctx)
-                            : ((JSONObject) v).getBooleanValue("rows")
-                            ? new JSONArray(new ArrayList<Object>(filter(table(((JSONObject) v).getString("table")), (JSONObject) v, new LinkedHashMap<String, String>(), ctx)))
-                            : aggregate((JSONObject) v, new LinkedHashMap<String, String>(), ctx));
+                    ((JSONObject) o).put(e.getKey(), v instanceof JSONObject ? readRows((JSONObject) v, rowParams((JSONObject) o), ctx) : evalDeep(v, ctx));
+                    ctx.put("row", o);
                 }
             }
         }
         return rows;
     }
 
-    /** The count of the rows of spec's "table" that its filters select, or the sum of its "sum" expression over them. */
-    private Object aggregate(JSONObject spec, Map<String, String> p, Map<String, Object> ctx) {
-        JSONArray rows = filter(table(spec.getString("table")), spec, p, ctx);
-        if (!spec.containsKey("sum")) return rows.size();
-        Object row = ctx.get("row");
+    /** A read row's fields as a filter's parameters: one the row lacks or leaves empty matches nothing. */
+    private static Map<String, String> rowParams(JSONObject row) {
+        return new LinkedHashMap<String, String>() {
+            @Override
+            public String get(Object key) {
+                Object v = row.get(key);
+                return v == null || String.valueOf(v).isEmpty() ? "\u0000" : String.valueOf(v);
+            }
+        };
+    }
+
+    /** Other rows, selected by spec's filters with these parameters: their count, or "sum", "field" or "rows" (see tableOp). */
+    private Object readRows(JSONObject spec, Map<String, String> params, Map<String, Object> ctx) {
+        JSONArray found = filter(table(spec.getString("table")), spec, params, ctx);
         java.math.BigDecimal sum = java.math.BigDecimal.ZERO;
-        for (Object o : rows) {
+        List<String> values = new ArrayList<>();
+        JSONArray copies = new JSONArray();
+        Object outer = ctx.get("row");
+        for (Object o : found) {
             ctx.put("row", o);
-            java.math.BigDecimal v = Expr.num(evalDeep(spec.get("sum"), ctx));
-            if (v != null) sum = sum.add(v);
+            sum = sum.add(Expr.zero(Expr.num(evalDeep(spec.get("sum"), ctx))));
+            values.add(((JSONObject) o).getString(spec.getString("field")));
+            copies.add(((JSONObject) o).clone());
         }
-        ctx.put("row", row);
-        return sum;
+        ctx.put("row", outer);
+        if (spec.containsKey("sum")) return sum;
+        if (spec.containsKey("field")) return String.join(",", values);
+        return spec.getBooleanValue("rows") ? read(copies, spec, ctx) : (Object) found.size();
     }
 
     /** A copy of a JSON value with each string that starts with "=" worked out as an expression. */
@@ -510,7 +532,7 @@ public class ParkServer {
 
     /**
      * Which rows a read selects. "filter" entries: "f" (the sent parameter f, a comma list of values the
-     * field may have), "f=p" (the field f against the parameter p), "f>=p" and "f<=p" (a range), "f~p" (the
+     * field may have), "f=p" (the field f against the parameter p, or against the number p), "f>=p" and "f<=p" (a range), "f~p" (the
      * field is a comma list holding one of the sent values); a parameter that is missing, empty or one of
      * its "any" values ({param: "a,b"}) selects all, or none if the param is in the "need" list. "where": fixed
      * values (or expressions); "like": a search in the named fields; "mine": the caller's own rows; "test": an
@@ -531,11 +553,11 @@ public class ParkServer {
             JSONObject row = (JSONObject) o;
             boolean match = mine == null || user == null || String.valueOf(user.get("id")).equals(row.getString(mine));
             for (Object k : keys == null ? new JSONArray() : keys) {
-                java.util.regex.Matcher m = java.util.regex.Pattern.compile("(\\w+)(>=|<=|=|~)?(\\w*)").matcher((String) k);
+                java.util.regex.Matcher m = java.util.regex.Pattern.compile("(\\w+)(>=|<=|=|~)?(-?\\w*)").matcher((String) k);
                 m.matches();
                 String field = m.group(1), how = m.group(2) == null ? "=" : m.group(2);
                 String param = m.group(3).isEmpty() ? field : m.group(3);
-                String want = p.get(param);
+                String want = param.matches("-?\\d+") ? param : p.get(param);
                 if (want == null || want.isEmpty()) {
                     match &= need == null || !need.contains(param);
                     continue;
@@ -673,7 +695,8 @@ public class ParkServer {
 
     /**
      * A route's expression: numbers, 'texts', names (a sent parameter, or a dotted path such as
-     * user.score or row.price), ( ), - ! * / % + (a text joins), == != >= <= > <, && ||, and c ? a : b.
+     * user.score or row.price), ( ), - ! * / % + (a text joins), == != >= <= > <, a ~ b (the comma
+     * list a holds b), && ||, and c ? a : b.
      * A name that isn't there is null (0 in sums); numbers are exact, results whole where they can be.
      * Functions on texts (null is ''): sub(t, from[, to]) the part of t (positions from 0, kept inside t),
      * count(t, part) how often part occurs in t, put(t, at, part) t with part written at position at
@@ -721,6 +744,7 @@ public class ParkServer {
 
         private Object compare() {
             Object a = sum();
+            if (eat("~")) return java.util.Arrays.asList(str(a).split(",")).contains(str(sum()));
             for (String op : new String[]{"==", "!=", ">=", "<=", ">", "<"}) {
                 if (!eat(op)) continue;
                 Object b = sum();
@@ -843,7 +867,7 @@ public class ParkServer {
             }
         }
 
-        private static java.math.BigDecimal zero(java.math.BigDecimal v) {
+        static java.math.BigDecimal zero(java.math.BigDecimal v) {
             return v == null ? java.math.BigDecimal.ZERO : v;
         }
 
