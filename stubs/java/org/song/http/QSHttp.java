@@ -26,6 +26,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.FormBody;
 import okhttp3.HttpUrl;
@@ -48,6 +49,8 @@ public class QSHttp {
     private static final List<Interceptor> interceptors = new CopyOnWriteArrayList<>();
     /** Last successful body per request, for requests built with errCache(). */
     private static final Map<String, String> errCaches = new ConcurrentHashMap<>();
+    /** Requests sent whose answer is not posted to the main thread yet (see underWay()). */
+    private static final AtomicInteger underWay = new AtomicInteger();
     private static Context context;
 
     /** Keeps the application context (for HttpException.show()) and the interceptors. */
@@ -59,6 +62,15 @@ public class QSHttp {
 
     public static Context getContext() {
         return context;
+    }
+
+    /**
+     * The number of requests sent whose answer is not posted to the main thread yet. The host's
+     * tests wait at a test's end until there are none and the main looper has run what was posted,
+     * so no answer reaches the screens of a test that is over.
+     */
+    public static int underWay() {
+        return underWay.get();
     }
 
     public static RequestParams.Builder get(String url) {
@@ -82,6 +94,7 @@ public class QSHttp {
 
     public static void execute(final RequestParams request, final HttpCallbackEx callback) {
         if (callback != null) callback.onStart();
+        underWay.incrementAndGet();
         executor.execute(() -> {
             ResponseParams response = null;
             HttpException error = null;
@@ -92,7 +105,10 @@ public class QSHttp {
             } catch (RuntimeException e) {
                 error = HttpException.Run(e);
             }
-            if (callback == null) return;
+            if (callback == null) {
+                underWay.decrementAndGet();
+                return;
+            }
             final ResponseParams r = response;
             final HttpException err = error;
             post(() -> {
@@ -102,6 +118,7 @@ public class QSHttp {
                 }
                 callback.onEnd();
             });
+            underWay.decrementAndGet();
         });
     }
 

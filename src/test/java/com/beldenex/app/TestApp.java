@@ -38,6 +38,17 @@ public class TestApp extends MyApplication {
     }
 
     /**
+     * Robolectric ends each test by terminating its app: the answers to requests still under way
+     * arrive now, in their own test. Left for later, they would reach its screens while the next
+     * test's app is being set up, before there is an ActivityThread, where laying out a text fails.
+     */
+    @Override
+    public void onTerminate() {
+        super.onTerminate();
+        Ui.waitForAnswers();
+    }
+
+    /**
      * ButterKnife ignores taps until a posted runnable re-enables them; when a test ends right after
      * a tap, that runnable dies with the test's looper and every later tap in the sandbox would be lost.
      */

@@ -18,6 +18,7 @@ import okhttp3.RequestBody;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.song.http.QSHttp;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -42,6 +43,11 @@ public final class Ui {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Runs the main looper until every request sent has its answer handled (none under way, none left to run). */
+    public static void waitForAnswers() {
+        waitFor(() -> QSHttp.underWay() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     /** Moves the main looper's clock on, running what was posted for that time. */
