@@ -10,12 +10,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The start (README): runs the app from its launcher against the backend stand-in, agrees to the
  * privacy dialog as a first-time user, lets the splash run out and prints the screen reached. With
  * -Dphone=... -Dpassword=... of a seeded user it logs in through the login screen and prints the
- * home tab.
+ * home tab; when the login is refused, the login screen it stays on and the message the app showed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -36,7 +37,12 @@ public class Start {
             ((EditText) screen.findViewById(R.id.etPassword)).setText(System.getProperty("password"));
             screen.findViewById(R.id.btnLogin).performClick();
             Activity login = screen;
-            Ui.waitFor(() -> login.isFinishing());
+            Ui.waitForAnswers();
+            if (!login.isFinishing()) {  // refused: the login screen stays, and the app toasted why
+                System.out.println("screen: " + login.getClass().getName() + "\n" + Ui.texts(login)
+                        + "message: " + ShadowToast.getTextOfLatestToast());
+                return;
+            }
             Intent next = shadowOf(login).getNextStartedActivity();
             if (Guide2Activity.class.getName().equals(next.getComponent().getClassName())) {
                 // the first-run guide over the home screen, skipped as a person would
