@@ -79,8 +79,7 @@ public class CompaniesTest {
     @Config(qualifiers = "h1500dp")
     public void theScreenFiltersByParkAndSize() {
         ParkCompanyActivity page = newCompanies();
-        Home.sent("/app/homePage/companySelect");
-        Ui.waitFor(() -> true);
+        Ui.waitForAnswers();  // the screen's filter options (/app/homePage/companySelect) are in
         Ui.click(page.findViewById(R.id.tvScreen));
         ShadowApplication app = shadowOf((Application) RuntimeEnvironment.getApplication());
         Ui.waitFor(() -> app.getLatestPopupWindow() != null && app.getLatestPopupWindow().isShowing());

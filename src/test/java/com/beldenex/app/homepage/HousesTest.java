@@ -50,8 +50,7 @@ public class HousesTest {
     public void housesAreListedAndTheScreenFiltersThem() {
         HighQualityHouseActivity page = houses();
         assertEquals("-1001", Home.sent("/app/homePage/contentRoomList").get("labelId"));
-        Home.sent("/app/homePage/contentRoomSelect");
-        Ui.waitFor(() -> true);
+        Ui.waitForAnswers();  // the screen's filter options (/app/homePage/contentRoomSelect) are in
         Ui.click(page.findViewById(R.id.tvMenu));
         ShadowApplication app = shadowOf((Application) RuntimeEnvironment.getApplication());
         Ui.waitFor(() -> app.getLatestPopupWindow() != null && app.getLatestPopupWindow().isShowing());
