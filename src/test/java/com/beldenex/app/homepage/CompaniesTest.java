@@ -92,8 +92,7 @@ public class CompaniesTest {
         TestApp.server.table("companies").add(elsewhere);
         ParkCompanyActivity page = newCompanies();
         Home.waitText(page, "阿尔法科技");
-        Home.sent("/app/homePage/companySelect");
-        Ui.waitFor(() -> true);
+        Ui.waitForAnswers();  // the screen's filter options (/app/homePage/companySelect) are in
         Ui.click(page.findViewById(R.id.tvScreen));
         ShadowApplication app = shadowOf((Application) RuntimeEnvironment.getApplication());
         Ui.waitFor(() -> app.getLatestPopupWindow() != null && app.getLatestPopupWindow().isShowing());

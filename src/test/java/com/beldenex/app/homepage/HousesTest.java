@@ -54,8 +54,7 @@ public class HousesTest {
         TestApp.server.table("houses").add(house(6102, "四号楼402室", 6, "1"));
         HighQualityHouseActivity page = houses();
         Home.waitText(page, "四号楼402室");
-        Home.sent("/app/homePage/contentRoomSelect");
-        Ui.waitFor(() -> true);
+        Ui.waitForAnswers();  // the screen's filter options (/app/homePage/contentRoomSelect) are in
         Ui.click(page.findViewById(R.id.tvMenu));
         ShadowApplication app = shadowOf((Application) RuntimeEnvironment.getApplication());
         Ui.waitFor(() -> app.getLatestPopupWindow() != null && app.getLatestPopupWindow().isShowing());
