@@ -92,7 +92,8 @@ public class DynamicDetailTest {
         Home.waitText(page, "写得好");
         Ui.waitFor(() -> "评论成功".equals(Screen.toast()));
         assertEquals("", box.getText().toString());
-        // the comment carries its author, and the post counts it
+        // the comment carries its author, and the post counts it (once the reloads are in)
+        Ui.waitForAnswers();
         assertTrue(Ui.texts(Screen.row(Screen.text(page, "写得好"))).contains("张园"));
         Ui.waitFor(() -> "3".equals(Screen.text(page, R.id.rbComment)));
 

@@ -43,10 +43,10 @@ public class OrdersPayTest {
     @Test
     public void ordersInProgressShowDeliveryAndFeedback() {
         // the order list's route and table belong to 11-member.json; water orders (type 1) are added as the park would
-        TestApp.server.table("userServiceOrders").add(0, JSON.parseObject("{\"id\":7951,\"type\":\"1\",\"status\":\"0\",\"orderNumber\":\"W7951\","
+        TestApp.server.table("userServiceOrders").add(0, JSON.parseObject("{\"id\":7951,\"userId\":72,\"type\":\"1\",\"status\":\"0\",\"orderNumber\":\"W7951\","
                 + "\"goodsName\":\"农夫山泉\",\"amount\":2,\"time\":\"2024-05-01 10:00\",\"useStatus\":1,\"distribution\":\"835214\","
                 + "\"serviceName\":\"王师傅\",\"serviceMobile\":\"13900000009\"}"));
-        TestApp.server.table("userServiceOrders").add(0, JSON.parseObject("{\"id\":7952,\"type\":\"1\",\"status\":\"0\",\"orderNumber\":\"W7952\","
+        TestApp.server.table("userServiceOrders").add(0, JSON.parseObject("{\"id\":7952,\"userId\":72,\"type\":\"1\",\"status\":\"0\",\"orderNumber\":\"W7952\","
                 + "\"goodsName\":\"农夫山泉\",\"amount\":3,\"time\":\"2024-05-02 10:00\",\"useStatus\":2}"));
         Mine.tap(Mine.tab(Mine.COMPANY), R.id.llOrder);
         MyOrderActivity orders = Mine.open(MyOrderActivity.class);
