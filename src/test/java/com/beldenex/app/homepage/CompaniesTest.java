@@ -92,7 +92,8 @@ public class CompaniesTest {
         TestApp.server.table("companies").add(elsewhere);
         ParkCompanyActivity page = newCompanies();
         Home.waitText(page, "阿尔法科技");
-        Ui.waitForAnswers();  // the screen's filter options (/app/homePage/companySelect) are in
+        // the screen's filter options (/app/homePage/companySelect) are in
+        Ui.waitFor(() -> org.robolectric.util.ReflectionHelpers.getField(page, "mScreenModel") != null);
         Ui.click(page.findViewById(R.id.tvScreen));
         ShadowApplication app = shadowOf((Application) RuntimeEnvironment.getApplication());
         Ui.waitFor(() -> app.getLatestPopupWindow() != null && app.getLatestPopupWindow().isShowing());
@@ -106,6 +107,12 @@ public class CompaniesTest {
         Ui.waitFor(() -> Screen.text(page, "中和律师事务所") == null);
         Home.waitText(page, "安达物流有限公司");
         assertNull(Screen.text(page, "阿尔法科技"));
+        // outside this park: the company of park 2 only
+        Ui.click(page.findViewById(R.id.tvScreen));
+        Ui.click(pop.findViewById(R.id.tvParkNo));
+        Ui.click(pop.findViewById(R.id.tvSure));
+        Home.waitText(page, "阿尔法科技");
+        assertNull(Screen.text(page, "安达物流有限公司"));
     }
 
     @Test

@@ -54,7 +54,9 @@ public class HousesTest {
         TestApp.server.table("houses").add(house(6102, "四号楼402室", 6, "1"));
         HighQualityHouseActivity page = houses();
         Home.waitText(page, "四号楼402室");
-        Ui.waitForAnswers();  // the screen's filter options (/app/homePage/contentRoomSelect) are in
+        // the screen's filter options (/app/homePage/contentRoomSelect) are in
+        Ui.waitFor(() -> org.robolectric.util.ReflectionHelpers.getField(
+                org.robolectric.util.ReflectionHelpers.getField(page, "mScreenPopwindow"), "mScreenBean") != null);
         Ui.click(page.findViewById(R.id.tvMenu));
         ShadowApplication app = shadowOf((Application) RuntimeEnvironment.getApplication());
         Ui.waitFor(() -> app.getLatestPopupWindow() != null && app.getLatestPopupWindow().isShowing());
