@@ -84,8 +84,9 @@ public class AddActivityTest {
         assertEquals("欢迎各企业报名", sent.get("activityDesc"));
         assertTrue(sent.get("coverImg"), sent.get("coverImg").contains("/files/"));
         assertEquals(sent.get("startTime").substring(0, 10), sent.get("endTime").substring(0, 10));
-        Ui.waitFor(() -> Screen.sent("/app/user/scoreTask/taskSchedule") != null);
-        assertEquals("14", Screen.sent("/app/user/scoreTask/taskSchedule").get("type"));
+        // the score page's publishing task (14) can now be claimed
+        Ui.waitFor(() -> TestApp.server.table("scoreTask").stream().map(t -> (com.alibaba.fastjson.JSONObject) t)
+                .anyMatch(t -> "14".equals(t.getString("taskId")) && t.getIntValue("taskStatus") == 1));
         assertEquals("园区羽毛球赛2030", TestApp.server.table("activity").getJSONObject(0).getString("activityName"));
     }
 

@@ -41,7 +41,7 @@ public class MemberShopTest {
         model.id = id;
         MemberShopDetailActivity page = Robolectric.buildActivity(MemberShopDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MemberShopDetailActivity.class).putExtra("memberShopModel", model)).setup().get();
-        Ui.waitFor(() -> page.findViewById(R.id.tvSzjb).getVisibility() == View.VISIBLE && Screen.text(page, R.id.tvActName).length() > 0);
+        Ui.waitForAnswers();
         return page;
     }
 
