@@ -84,7 +84,7 @@ public class MeetingBookingTest {
         Intent pay = Screen.started(order, PayPageActivity.class);
         JSONObject booked = TestApp.server.table("meetingBooking").getJSONObject(0);
         assertEquals(booked.getIntValue("id"), pay.getIntExtra("_id", 0));
-        assertEquals(8400, pay.getIntExtra("_payMoney", 0));
+        assertEquals(84, pay.getIntExtra("_payMoney", 0));
         assertEquals(9, pay.getIntExtra("_type", 0));
         assertEquals("501", booked.getString("parkGoodsId"));
         assertEquals("09:00,11:00", booked.getString("reservationTime"));

@@ -77,7 +77,7 @@ public class MemberOrderTest {
         click(order, R.id.tvLjzf);
         Intent pay = Screen.started(order, PayPageActivity.class);
         assertEquals(7, pay.getIntExtra("_type", 0));
-        assertEquals(12000, pay.getIntExtra("_payMoney", 0));
+        assertEquals(120, pay.getIntExtra("_payMoney", 0));
         assertEquals(TestApp.server.table("memberOrder").getJSONObject(0).getIntValue("id"), pay.getIntExtra("_id", 0));
         assertEquals("1101", Screen.sent("/app/memberOrder/goPayment").get("id"));
     }

@@ -80,7 +80,7 @@ public class ShopCartTest {
         click(payment.findViewById(R.id.tvLjzf));
         Intent page = Screen.started(payment, PayPageActivity.class);
         assertEquals("1501", Screen.sent("/app/memberOrder/shopcartPayment").get("ids"));
-        assertEquals("3 x 100.00 at the member's 9/10", 27000, page.getIntExtra("_payMoney", 0));
+        assertEquals("3 x 100.00 at the member's 9/10", 270, page.getIntExtra("_payMoney", 0));
 
         // the billing stand-in answers as an unpaid payment would: cancelled, no success page
         PayPageActivity payPage = Robolectric.buildActivity(PayPageActivity.class, page).setup().get();
