@@ -104,7 +104,6 @@ public class RepairOrdersTest {
             Svc.click(a, "联系分配人员");
             Ui.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
             assertEquals(phone, "tel:13800000064", shadowOf(a).getNextStartedActivity().getDataString());
-            Svc.waitText(a, "查看处理结果");
             Svc.click(a, "查看处理结果");
             assertEquals(805, Svc.next(a, RepairDetailActivity.class).getIntent().getIntExtra("id", 0));
         }

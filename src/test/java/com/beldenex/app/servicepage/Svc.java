@@ -125,8 +125,12 @@ final class Svc {
 
     /** Taps the view showing the text (or its nearest clickable parent), as a finger would. */
     static void click(View root, String text) {
+        try {  // a row may still be bound from its answer
+            Ui.waitFor(() -> find(root, text) != null);
+        } catch (AssertionError e) {
+            throw new AssertionError("no view shows " + text + " in\n" + Ui.texts(root));
+        }
         View v = find(root, text);
-        if (v == null) throw new AssertionError("no view shows " + text + " in\n" + Ui.texts(root));
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
         tap(v);
     }
