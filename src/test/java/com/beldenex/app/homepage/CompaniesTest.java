@@ -104,9 +104,9 @@ public class CompaniesTest {
         Home.click(pop, "信息技术");
         Ui.click(pop.findViewById(R.id.tvSure));
         // park 1 and industry 1 (信息技术): the law firm (industry 2) and the company of park 2 go
-        Ui.waitFor(() -> Screen.text(page, "中和律师事务所") == null);
+        Ui.waitFor(() -> Screen.text(page, "阿尔法科技") == null);
         Home.waitText(page, "安达物流有限公司");
-        assertNull(Screen.text(page, "阿尔法科技"));
+        assertNull(Screen.text(page, "中和律师事务所"));
         // outside this park: the company of park 2 only
         Ui.click(page.findViewById(R.id.tvScreen));
         Ui.click(pop.findViewById(R.id.tvParkNo));

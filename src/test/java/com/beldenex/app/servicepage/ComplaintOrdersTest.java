@@ -102,6 +102,7 @@ public class ComplaintOrdersTest {
         ComplaintListActivity a = list("13800000061");
         assertTrue(Ui.texts(a).contains("投诉服务工单"));
         Svc.waitText(a, "物业响应太慢953");
+        Ui.waitForAnswers();  // every tab's list is in
         String shown = Ui.texts(a);
         assertEquals("953 (responding) in all and waiting, 952 (accepted) only in all", 2 + 1,
                 shown.split("物业响应太慢953").length - 1 + shown.split("物业响应太慢952").length - 1);
