@@ -116,6 +116,7 @@ public class WorkerMineTest {
         Roles.tap(main.findViewById(R.id.llRecord));
         OrderRecordActivity record = Roles.open(OrderRecordActivity.class);
         Ui.waitFor(() -> Screen.text(record, "刘配送|3桶") != null);
+        Ui.waitForAnswers();
         assertEquals("2", text(record, R.id.tv1));
         assertNotNull(Screen.text(record, "订单W9901:(一号园区)桶装水/4桶"));
         assertEquals("1", Ui.sent("/app/parkService/orderOperation/getOrders").get("type"));
