@@ -41,6 +41,7 @@ public class BusinessApplyTest {
     }
 
     private static void fillContractForm(PostDataCCActivity a) {
+        Ui.waitForAnswers();  // the fee and its tips are in before the date picker opens on top
         type(a, R.id.etMain, "园区新科技有限公司");
         type(a, R.id.etPhone, "13800000001");
         type(a, R.id.etName, "李新");
