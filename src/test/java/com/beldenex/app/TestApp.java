@@ -52,7 +52,7 @@ public class TestApp extends MyApplication {
      * ButterKnife ignores taps until a posted runnable re-enables them; when a test ends right after
      * a tap, that runnable dies with the test's looper and every later tap in the sandbox would be lost.
      */
-    private static void reopenTapGuard() {
+    public static void reopenTapGuard() {
         try {
             Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);

@@ -35,7 +35,7 @@ public final class Home {
 
     /** Opens the main screen (home tab first, as the app does) and taps the tab at index. */
     public static MainActivity tab(int index) {
-        tapsEnabled();
+        TestApp.reopenTapGuard();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         if (index > 0) Ui.click(radioGroup(main.getWindow().getDecorView()).getChildAt(index));
         return main;
@@ -43,7 +43,7 @@ public final class Home {
 
     /** Opens a screen with the extras its callers give. */
     public static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        tapsEnabled();
+        TestApp.reopenTapGuard();
         return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
     }
 
@@ -58,19 +58,6 @@ public final class Home {
         throw new AssertionError(screen.getSimpleName() + " was not started");
     }
 
-    /**
-     * ButterKnife ignores taps until a runnable posted by the last tap has run on its view; a tap that closed
-     * its screen leaves that runnable waiting for good, so each test lets taps through again.
-     */
-    private static void tapsEnabled() {
-        try {
-            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 
     private static RadioGroup radioGroup(View v) {
         if (v instanceof RadioGroup) return (RadioGroup) v;

@@ -10,13 +10,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.beldenex.app.MainActivity;
+import com.beldenex.app.TestApp;
 import com.beldenex.app.Ui;
 import com.beldenex.app.activity.LoginAs;
 import com.beldenex.app.activity.Screen;
 
-import java.lang.reflect.Field;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -29,14 +28,7 @@ public final class Roles {
 
     /** Logs the seeded user in. */
     public static void login(String phone) {
-        // a test that ends before ButterKnife's re-enabling post has run leaves every @OnClick of this sandbox dead
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        TestApp.reopenTapGuard();
         LoginAs.phone(phone);
     }
 
