@@ -212,11 +212,12 @@ public class ParkServer {
             }
         }
         JSONObject route = routes.getJSONObject(path);
+        Map<String, Object> ctx = context(p, user);
         // a route named "path?name=value" answers instead when the request has that value (a sent parameter
         // or a field such as user.funRoles; missing is "")
         for (String key : routes.keySet()) {
             String[] cond = key.startsWith(path + "?") ? key.substring(path.length() + 1).split("=", 2) : null;
-            Object have = cond == null ? null : new Expr("=" + cond[0], context(p, user)).value();
+            Object have = cond == null ? null : new Expr("=" + cond[0], ctx).value();
             if (cond != null && cond[1].equals(have == null ? "" : String.valueOf(have))) route = routes.getJSONObject(key);
         }
         if (route == null) return new Object[]{404, "no such path: " + path, null};
@@ -247,7 +248,6 @@ public class ParkServer {
             String file = url() + "/files/" + (nextId++) + "-" + p.getOrDefault("file", "upload");
             return ok(JSON.parse(JSON.toJSONString(route.get("upload")).replace("$file", file)));
         }
-        Map<String, Object> ctx = context(p, user);
         if (route.containsKey("result")) return ok(evalDeep(route.get("result"), ctx));
         if (route.containsKey("value")) return ok(seed.getJSONObject("values").get(route.getString("value")));
         if (route.containsKey("setValue")) {
