@@ -14,6 +14,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -113,6 +114,18 @@ public class CompaniesTest {
         Ui.click(pop.findViewById(R.id.tvSure));
         Home.waitText(page, "阿尔法科技");
         assertNull(Screen.text(page, "安达物流有限公司"));
+        // 更多 offers its two choices; the first (同行业) is sent as isMore 1
+        Ui.click(page.findViewById(R.id.tvScreen));
+        Ui.click(pop.findViewById(R.id.tvMoreScreen));
+        RadioGroup more = pop.findViewById(R.id.rgMore);
+        assertEquals(2, more.getChildCount());
+        assertEquals("同行业", ((TextView) more.getChildAt(0)).getText().toString());
+        assertEquals("全部", ((TextView) more.getChildAt(1)).getText().toString());
+        int asked = Home.requests("/app/homePage/companyList").size();
+        Ui.click(more.getChildAt(0));
+        Ui.click(pop.findViewById(R.id.tvSure));
+        Ui.waitFor(() -> Home.requests("/app/homePage/companyList").size() > asked);
+        assertEquals("1", Ui.sent("/app/homePage/companyList").get("isMore"));
     }
 
     @Test
