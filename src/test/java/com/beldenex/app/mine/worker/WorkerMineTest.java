@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -214,16 +215,16 @@ public class WorkerMineTest {
         assertEquals("Beta Park", text(fee, R.id.tvXzyq));
         Roles.tap(fee.findViewById(R.id.tvQzf));
         assertEquals("请输入客户名", Roles.toast());
-        ((TextView) fee.findViewById(R.id.tvSrkhm)).setText("园区科技有限公司");
+        ((EditText) fee.findViewById(R.id.tvSrkhm)).setText("星河物流有限公司");
         Roles.tap(fee.findViewById(R.id.tvQzf));
         assertEquals("请输入联系方式", Roles.toast());
-        ((TextView) fee.findViewById(R.id.tvSrlxfs)).setText("1380000");
+        ((EditText) fee.findViewById(R.id.tvSrlxfs)).setText("1390000");
         Roles.tap(fee.findViewById(R.id.tvQzf));
         assertEquals("请输入正确的联系电话", Roles.toast());
-        ((TextView) fee.findViewById(R.id.tvSrlxfs)).setText("13800000001");
+        ((EditText) fee.findViewById(R.id.tvSrlxfs)).setText("13900000123");
         Roles.tap(fee.findViewById(R.id.tvQzf));
         assertEquals("请输入需要缴费的金额", Roles.toast());
-        ((TextView) fee.findViewById(R.id.tvJfje)).setText("120");
+        ((EditText) fee.findViewById(R.id.tvJfje)).setText("120");
         Roles.tap(fee.findViewById(R.id.tvQzf));
         Intent pay = Roles.started(PayPageActivity.class);
         assertEquals(TestApp.server.table("feeOrders").getJSONObject(0).getIntValue("id"), pay.getIntExtra("_id", 0));
@@ -233,6 +234,8 @@ public class WorkerMineTest {
         assertEquals("物业服务", sent.get("dicName"));
         assertEquals("保洁费", sent.get("subDicName"));
         assertEquals("2", sent.get("parkId"));
+        assertEquals("星河物流有限公司", sent.get("name"));
+        assertEquals("13900000123", sent.get("mobile"));
         assertEquals("120", sent.get("price"));
 
         Roles.tap(fee.findViewById(R.id.tvMenu));
