@@ -96,6 +96,7 @@ public class AccountTest {
     public void smsCodeLoginAsksForThePhoneFirst() {
         LoginActivity login = loginScreen();
         assertFalse(login.findViewById(R.id.tvGetCode).isShown());
+        assertEquals("验证码登录", ((TextView) login.findViewById(R.id.tvMenu)).getText().toString());
         click(login, R.id.tvMenu);
         assertEquals("密码登录", ((TextView) login.findViewById(R.id.tvMenu)).getText().toString());
         assertTrue(login.findViewById(R.id.etCode).isShown());
