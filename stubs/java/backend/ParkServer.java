@@ -290,7 +290,9 @@ public class ParkServer {
      * tables looked up first (a missing one fails) and named for the expressions; "table" (here and on the
      * route) may be an expression; a join may also narrow
      * the rows by "where" and "mine" as a read does (without "id" any of them is taken), take one of them at
-     * "random", and be "optional" (a missing row is then null);
+     * "random", and be "optional" (a missing row is then null); a join's "table" may be a comma list of tables
+     * (e.g. the payable orders, whose ids are unique across them): the row is looked up in each, and
+     * name + "Table" names the table it was found in (e.g. "orderTable", for a step's "table" or "when");
      * "require" [[expression, message], ...]: checks that fail with the message;
      * "id": an expression for the row's id (instead of the "idParam" parameter);
      * "mine": the field that holds the owner's user id (set on add, matched on reads);
@@ -301,7 +303,8 @@ public class ParkServer {
      * "field": f their values of f joined by ",", with "rows": true copies of the rows, with their own "read")}:
      * fields worked out for each row read (counts first, so expressions can use them);
      * "append": true (or an expression) adds the row at the end instead of first;
-     * "answer": what to answer (expressions with "row" the row written);
+     * "answer": what to answer (expressions with "row" the row written); "message": the envelope's message
+     * (an expression, the server's words for the step) instead of "success";
      * "then": further table ops run after this one ("main" names this op's row);
      * "let" [{name: expression or {"table", filters, "sum"}}, ...]: values named in order before the op, a
      * {"table"} one being the count of the rows its filters select, or with "sum" the sum of that
@@ -323,12 +326,20 @@ public class ParkServer {
             JSONObject spec = (JSONObject) j.getValue();
             Object want = evalDeep(spec.get("id"), ctx);
             JSONArray found = new JSONArray();
-            for (Object o : filter(table(String.valueOf(evalDeep(spec.get("table"), ctx))), spec, new LinkedHashMap<String, String>(), ctx)) {
-                Object v = ((JSONObject) o).get(spec.containsKey("by") ? spec.getString("by") : "id");
-                if (!spec.containsKey("id") || want != null && String.valueOf(want).equals(String.valueOf(v))) found.add(o);
+            List<String> foundIn = new ArrayList<>();
+            for (String name : String.valueOf(evalDeep(spec.get("table"), ctx)).split(",")) {
+                for (Object o : filter(table(name), spec, new LinkedHashMap<String, String>(), ctx)) {
+                    Object v = ((JSONObject) o).get(spec.containsKey("by") ? spec.getString("by") : "id");
+                    if (!spec.containsKey("id") || want != null && String.valueOf(want).equals(String.valueOf(v))) {
+                        found.add(o);
+                        foundIn.add(name);
+                    }
+                }
             }
             if (found.isEmpty() && !spec.getBooleanValue("optional")) return fail("记录不存在");
-            ctx.put(j.getKey(), found.isEmpty() ? null : found.get(spec.getBooleanValue("random") ? (int) (Math.random() * found.size()) : 0));
+            int pick = spec.getBooleanValue("random") ? (int) (Math.random() * found.size()) : 0;
+            ctx.put(j.getKey(), found.isEmpty() ? null : found.get(pick));
+            ctx.put(j.getKey() + "Table", found.isEmpty() ? null : foundIn.get(pick));
         }
         JSONArray lets = route.getJSONArray("let");
         for (Object l : lets == null ? new JSONArray() : lets) {
@@ -348,7 +359,8 @@ public class ParkServer {
             Object[] done = tableOp((JSONObject) step, p, ctx);
             if ((Integer) done[0] != 200) return done;
         }
-        if (route.containsKey("answer")) return ok(evalDeep(route.get("answer"), ctx));
+        if (route.containsKey("answer")) answer = ok(evalDeep(route.get("answer"), ctx));
+        if (route.containsKey("message")) answer[1] = evalDeep(route.get("message"), ctx);
         return answer;
     }
 
@@ -700,7 +712,8 @@ public class ParkServer {
      * A name that isn't there is null (0 in sums); numbers are exact, results whole where they can be.
      * Functions on texts (null is ''): sub(t, from[, to]) the part of t (positions from 0, kept inside t),
      * count(t, part) how often part occurs in t, put(t, at, part) t with part written at position at
-     * (t first filled up with 0s to that length), e.g. put('10', 3, '1') is '1001'.
+     * (t first filled up with 0s to that length), e.g. put('10', 3, '1') is '1001'; months(d, n) the date
+     * d (yyyy-MM-dd, or today when empty) n months on, e.g. months('2030-01-31', 1) is '2030-02-28'.
      */
     static final class Expr {
         private final String s;
@@ -840,6 +853,9 @@ public class ParkServer {
                     int where = num(a.get(1)).intValue();
                     while (b.length() < where) b.append('0');
                     return b.replace(where, Math.min(b.length(), where + a.get(2).length()), a.get(2)).toString();
+                case "months":
+                    java.time.LocalDate d = t.isEmpty() ? java.time.LocalDate.now() : java.time.LocalDate.parse(t.substring(0, 10));
+                    return d.plusMonths(num(a.get(1)).longValue()).toString();
             }
             throw new IllegalArgumentException("no function " + f + ": " + a);
         }

@@ -13,6 +13,7 @@ import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
 import com.beldenex.app.MainActivity;
+import com.beldenex.app.Pay;
 import com.beldenex.app.R;
 import com.beldenex.app.TestApp;
 import com.beldenex.app.Ui;
@@ -23,6 +24,7 @@ import com.beldenex.app.common.manager.UriHandle;
 import com.beldenex.app.common.utils.TimeUtils;
 import com.beldenex.app.mine.region.SelectParkActivity2;
 import com.beldenex.app.mine.view.PayPageActivity;
+import com.beldenex.app.mine.view.PaySuccessActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -89,9 +91,21 @@ public class MeetingBookingTest {
         assertEquals("501", booked.getString("parkGoodsId"));
         assertEquals("09:00,11:00", booked.getString("reservationTime"));
 
+        // an unpaid try leaves the booking out of My bookings (each of its rows says 已支付)
+        Pay.pay(pay, false);
+        MyBookingActivity unpaid = Robolectric.buildActivity(MyBookingActivity.class).setup().get();
+        Ui.waitForAnswers();
+        assertNull(Screen.text(unpaid, "时间：09:00,11:00 (2小时)"));
+        PaySuccessActivity result = Pay.pay(pay, true);
+        assertEquals("支付成功 会议室预订成功，请按时使用", Screen.text(result, R.id.tvSuccess) + " " + Screen.text(result, R.id.tvInfo));
         MyBookingActivity mine = Robolectric.buildActivity(MyBookingActivity.class).setup().get();
         Ui.waitFor(() -> Screen.text(mine, "时间：09:00,11:00 (2小时)") != null);
         assertNotNull(Screen.text(Screen.row(Screen.text(mine, "时间：09:00,11:00 (2小时)")), "已支付：84.00元"));
+        // and in the staff's reservations list as paid
+        LoginAs.phone("13800000050");
+        MeetingRoomReservationActivity staff = Robolectric.buildActivity(MeetingRoomReservationActivity.class).setup().get();
+        Ui.waitFor(() -> Screen.text(staff, "时间：09:00,11:00 (2小时)") != null);
+        assertNotNull(Screen.text(Screen.row(Screen.text(staff, "时间：09:00,11:00 (2小时)")), "已支付"));
     }
 
     @Test

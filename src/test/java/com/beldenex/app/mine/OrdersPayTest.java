@@ -91,8 +91,11 @@ public class OrdersPayTest {
         assertEquals(128, pay.getIntExtra("_payMoney", 0));
     }
 
+    /** The pay page for a membership order of the company user's own (personal monthly, 99). */
     private static PayPageActivity payPage() {
-        PayPageActivity.start(Mine.tab(Mine.COMPANY), 7961, 9900, 10);
+        TestApp.server.table("memberOrder").add(JSON.parseObject("{\"id\":7961,\"userId\":72,\"orderNumber\":\"V7961\",\"goodsName\":\"个人月度会员\","
+                + "\"kind\":\"personal\",\"months\":1,\"payMoney\":99,\"status\":\"-1\"}"));
+        PayPageActivity.start(Mine.tab(Mine.COMPANY), 7961, 99, 10);
         PayPageActivity pay = Mine.open(PayPageActivity.class);
         Mine.awaitRequest("/app/parkService/orderPayProcess/getPayType");
         Ui.advance(100);
@@ -110,6 +113,8 @@ public class OrdersPayTest {
         Ui.waitFor(() -> "支付取消".equals(Screen.toast()));
         Ui.advance(100);
         assertNull(Mine.startedOrNull());
+        // the membership stays unbought
+        assertEquals(View.GONE, membership().findViewById(R.id.tvPersonTime).getVisibility());
     }
 
     @Test
@@ -123,7 +128,11 @@ public class OrdersPayTest {
         PaySuccessActivity result = Robolectric.buildActivity(PaySuccessActivity.class, next).setup().get();
         Mine.waitText(result, "支付成功");
         assertEquals("7961", Mine.request("/app/parkService/orderPayProcess/queryOrderPayStatus").get("id"));
+        assertEquals("会员开通成功", Screen.text(result, R.id.tvInfo));
         assertEquals(View.VISIBLE, result.findViewById(R.id.button).getVisibility());
         assertEquals(View.GONE, result.findViewById(R.id.exit).getVisibility());
+        // the membership bought is the user's: the mine tab's membership page shows it
+        MyMembershipActivity page = membership();
+        Mine.waitText(page, "您的个人会员将于 " + java.time.LocalDate.now().plusMonths(1) + " 到期");
     }
 }

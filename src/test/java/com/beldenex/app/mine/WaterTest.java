@@ -3,6 +3,7 @@ package com.beldenex.app.mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.beldenex.app.MainActivity;
+import com.beldenex.app.Pay;
 import com.beldenex.app.R;
 import com.beldenex.app.TestApp;
 import com.beldenex.app.Ui;
@@ -22,6 +24,7 @@ import com.beldenex.app.mine.view.MyOrderActivity;
 import com.beldenex.app.mine.view.OrderConfirmActivity;
 import com.beldenex.app.mine.view.OrderConfirmActivity2;
 import com.beldenex.app.mine.view.PayPageActivity;
+import com.beldenex.app.mine.view.PaySuccessActivity;
 import com.beldenex.app.mine.view.PayWater2OrderActivity;
 import com.beldenex.app.mine.view.PayWaterActivity;
 import com.beldenex.app.mine.view.PayWaterActivity2;
@@ -81,13 +84,21 @@ public class WaterTest {
         assertEquals(PayPageActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(0, pay.getIntExtra("_type", -1));
         assertEquals(5400, pay.getIntExtra("_payMoney", 0));
-        // the order is the customer's, in My orders with its own delivery code
         JSONObject stored = TestApp.server.table("userServiceOrders").getJSONObject(0);
         assertEquals(stored.getIntValue("id"), pay.getIntExtra("_id", 0));
+        // a cancelled payment leaves it out of My orders; paid, it waits for delivery with its own delivery code
+        Pay.pay(pay, false);
         Mine.tap(Mine.tab(Mine.COMPANY), R.id.llOrder);
+        MyOrderActivity unpaid = Mine.open(MyOrderActivity.class);
+        Ui.waitForAnswers();
+        assertNull(Screen.text(unpaid, "企业服务订单" + stored.getString("orderNumber")));
+        PaySuccessActivity result = Pay.pay(pay, true);
+        assertEquals("配送码 " + stored.getString("distribution"), Screen.text(result, R.id.tvCode));
+        result.finish();
         MyOrderActivity orders = Mine.open(MyOrderActivity.class);
-        Mine.waitText(orders, "企业服务订单" + stored.getString("orderNumber"));
-        assertNotNull(Screen.text(orders, "配送码" + stored.getString("distribution") + "，订单中心正在分配员工配送。"));
+        View row = Screen.row(Mine.waitText(orders, "企业服务订单" + stored.getString("orderNumber")));
+        assertNotNull(Screen.text(row, "待配送"));
+        assertNotNull(Screen.text(row, "配送码" + stored.getString("distribution") + "，订单中心正在分配员工配送。"));
     }
 
     @Test

@@ -7,7 +7,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import com.beldenex.app.Pay;
 import com.beldenex.app.R;
 import com.beldenex.app.TestApp;
 import com.beldenex.app.Ui;
@@ -15,6 +17,7 @@ import com.beldenex.app.activity.LoginAs;
 import com.beldenex.app.activity.Screen;
 import com.beldenex.app.member.model.MemberShopModel;
 import com.beldenex.app.mine.view.PayPageActivity;
+import com.beldenex.app.mine.view.PaySuccessActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,8 +81,24 @@ public class MemberOrderTest {
         Intent pay = Screen.started(order, PayPageActivity.class);
         assertEquals(7, pay.getIntExtra("_type", 0));
         assertEquals(120, pay.getIntExtra("_payMoney", 0));
-        assertEquals(TestApp.server.table("memberOrder").getJSONObject(0).getIntValue("id"), pay.getIntExtra("_id", 0));
         assertEquals("1101", Screen.sent("/app/memberOrder/goPayment").get("id"));
+
+        // unpaid, the order is not in My mall orders; paid, it is there with its goods, number and pickup code
+        Pay.pay(pay, false);
+        MyOrderActivity2 unpaid = Robolectric.buildActivity(MyOrderActivity2.class).setup().get();
+        Ui.waitForAnswers();
+        assertEquals(null, Screen.text(unpaid, "商城订单M" + pay.getIntExtra("_id", 0)));
+        PaySuccessActivity result = Pay.pay(pay, true);
+        assertEquals("下单成功，请凭取货码取货", Screen.text(result, R.id.tvInfo));
+        com.alibaba.fastjson.JSONObject stored = TestApp.server.table("userServiceOrders").getJSONObject(0);
+        result.finish();
+        MyOrderActivity2 orders = Robolectric.buildActivity(MyOrderActivity2.class, Screen.started(result, MyOrderActivity2.class)).setup().get();
+        Ui.waitFor(() -> Screen.text(orders, "商城订单M" + pay.getIntExtra("_id", 0)) != null);
+        View row = Screen.row(Screen.text(orders, "商城订单M" + pay.getIntExtra("_id", 0)));
+        assertEquals("彩色打印套餐", ((TextView) row.findViewById(R.id.tvType)).getText().toString());
+        row.findViewById(R.id.tvBtn).performClick();
+        Ui.advance(10);
+        assertEquals(stored.getString("distribution"), ((TextView) Screen.dialog().findViewById(R.id.tvCode)).getText().toString());
     }
 
     @Test

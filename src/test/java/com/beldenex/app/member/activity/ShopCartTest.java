@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import com.beldenex.app.Pay;
 import com.beldenex.app.R;
 import com.beldenex.app.TestApp;
 import com.beldenex.app.Ui;
@@ -91,6 +92,12 @@ public class ShopCartTest {
         for (Intent next; (next = shadowOf(payPage).getNextStartedActivity()) != null; ) {
             assertNotEquals(PaySuccessActivity.class.getName(), next.getComponent() == null ? "" : next.getComponent().getClassName());
         }
+        // paid, the cart's order is in My mall orders under the cart's goods
+        PaySuccessActivity result = Pay.pay(page, true);
+        result.finish();
+        MyOrderActivity2 orders = Robolectric.buildActivity(MyOrderActivity2.class, Screen.started(result, MyOrderActivity2.class)).setup().get();
+        Ui.waitFor(() -> Screen.text(orders, "商城订单M" + page.getIntExtra("_id", 0)) != null);
+        assertNotNull(Screen.text(Screen.row(Screen.text(orders, "商城订单M" + page.getIntExtra("_id", 0))), "彩色打印套餐"));
     }
 
     @Test
