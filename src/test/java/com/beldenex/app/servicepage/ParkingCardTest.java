@@ -9,15 +9,18 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.beldenex.app.Pay;
 import com.beldenex.app.R;
 import com.beldenex.app.TestApp;
 import com.beldenex.app.Ui;
+import com.beldenex.app.mine.view.PayCommonSuccessActivity;
 import com.beldenex.app.mine.view.PayPageActivity;
 import com.beldenex.app.servicepage.pcard.ApplyRecordActivity;
 import com.beldenex.app.servicepage.pcard.ConfirmCardInfoActivity;
 import com.beldenex.app.servicepage.pcard.InputNumberActivity;
 import com.beldenex.app.servicepage.pcard.ParkingCardActivity;
 import com.beldenex.app.servicepage.pcard.UploadHetongActivity;
+import com.beldenex.app.servicepage.view.WaitHandleOrderActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -117,6 +120,33 @@ public class ParkingCardTest {
                 + " " + order.getString("amount") + " " + order.getString("plateNumber"));
         assertEquals(2100, pay.getIntExtra("_payMoney", 0));
         assertEquals(1, pay.getIntExtra("_type", 0));
+
+        // unpaid, no staff member sees it; paid, it waits in the staff's to-do list
+        String todo = "订单" + order.getString("orderNumber") + ":(一号园区)停车卡办理-粤B7K392/季卡";
+        Pay.pay(pay, false);
+        assertTrue(!staffTodo().contains(todo));
+        Svc.login("13800000001");
+        Pay.pay(pay, true);
+        assertTrue(staffTodo().contains(todo));
+    }
+
+    /** What the staff's list of orders waiting for them shows. */
+    private static String staffTodo() {
+        Svc.login("13800000050");
+        WaitHandleOrderActivity a = Svc.open(WaitHandleOrderActivity.class);
+        Ui.waitForAnswers();
+        return Ui.texts(a);
+    }
+
+    @Test
+    public void aFreeCardGoesToTheStaffOnSubmission() {
+        Svc.login("13800000001");
+        Svc.row("svcParkingCards", 31).put("price", 0);
+        ConfirmCardInfoActivity a = Svc.open(ConfirmCardInfoActivity.class, "id", 31, "count", 1, "number", "粤A0F123");
+        Svc.waitText(a, "您的车辆粤A0F123可以享受办理停车卡优惠服务。");
+        Svc.tap(a, R.id.tvNext);
+        Svc.next(a, PayCommonSuccessActivity.class);
+        assertTrue(staffTodo().contains("订单" + TestApp.server.table("svcCardOrders").getJSONObject(0).getString("orderNumber") + ":(一号园区)停车卡办理-粤A0F123/月卡"));
     }
 
     @Test

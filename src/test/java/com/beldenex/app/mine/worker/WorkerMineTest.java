@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.beldenex.app.MainActivity;
+import com.beldenex.app.Pay;
 import com.beldenex.app.R;
 import com.beldenex.app.TestApp;
 import com.beldenex.app.Ui;
@@ -223,20 +224,31 @@ public class WorkerMineTest {
         ((TextView) fee.findViewById(R.id.tvSrlxfs)).setText("13800000001");
         Roles.tap(fee.findViewById(R.id.tvQzf));
         assertEquals("请输入需要缴费的金额", Roles.toast());
-        ((TextView) fee.findViewById(R.id.tvJfje)).setText("120");
+        ((TextView) fee.findViewById(R.id.tvJfje)).setText("45.8");
         Roles.tap(fee.findViewById(R.id.tvQzf));
         Intent pay = Roles.started(PayPageActivity.class);
         assertEquals(TestApp.server.table("feeOrders").getJSONObject(0).getIntValue("id"), pay.getIntExtra("_id", 0));
         assertEquals(8, pay.getIntExtra("_type", 0));
-        assertEquals(120, pay.getIntExtra("_payMoney", 0));
+        assertEquals("the answer's number, as the form reads it", 45, pay.getIntExtra("_payMoney", 0));
         Map<String, String> sent = Ui.sent("/app/parkService/serviceFee/createOrder");
         assertEquals("物业服务", sent.get("dicName"));
         assertEquals("保洁费", sent.get("subDicName"));
         assertEquals("2", sent.get("parkId"));
-        assertEquals("120", sent.get("price"));
+        assertEquals("45.8", sent.get("price"));
 
+        // unpaid, the order is not among the fee records; paid, it is, with its customer and amount
+        String number = "订单号:" + TestApp.server.table("feeOrders").getJSONObject(0).getString("orderNumber");
+        Pay.pay(pay, false);
+        Roles.tap(fee.findViewById(R.id.tvMenu));
+        PaymentRecordActivity unpaid = Roles.open(PaymentRecordActivity.class);
+        Ui.waitFor(() -> Screen.text(unpaid, "订单号:F20240501001") != null);
+        assertNull(Screen.text(unpaid, number));
+        Pay.pay(pay, true);
         Roles.tap(fee.findViewById(R.id.tvMenu));
         PaymentRecordActivity records = Roles.open(PaymentRecordActivity.class);
-        Ui.waitFor(() -> Screen.text(records, "订单号:F20240501001") != null);
+        Ui.waitFor(() -> Screen.text(records, number) != null);
+        View row = Screen.row(Screen.text(records, number));
+        assertNotNull(Screen.text(row, "金额:45.8元"));
+        assertNotNull(Screen.text(row, "(Beta Park)客户:园区科技有限公司"));
     }
 }
