@@ -1,9 +1,12 @@
 package com.beldenex.app.servicepage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
@@ -105,6 +108,11 @@ public class OpinionOrdersTest {
         OpinionListActivity list = Svc.open(OpinionListActivity.class, "type", 1);
         Svc.waitText(list, "门禁经常失灵905");
         assertTrue(Ui.texts(list).contains("我的意见"));
+        ViewGroup rows = (ViewGroup) ((View) list.findViewById(R.id.llTips).getParent()).getParent();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            assertFalse("the reporter's rows show no time-out or schedule", row.findViewById(R.id.tvTimeout).isShown() || row.findViewById(R.id.llSchedule).isShown());
+        }
         Svc.click(list, "查看处理结果");
         OpinionDetailActivity detail = Svc.next(list, OpinionDetailActivity.class);
         Svc.waitText(detail, "已维修门禁");
