@@ -241,7 +241,8 @@ public class ParkServer {
             }
             JSONObject copy = (JSONObject) user.clone();
             copy.remove("password");
-            return ok(copy);
+            // "read" fields are worked out on the answered copy (as a table read's are, "row" the user)
+            return ok(read(new JSONArray(java.util.Collections.<Object>singletonList(copy)), route, ctx).get(0));
         }
         if (route.containsKey("upload")) {
             // an uploaded file's address goes wherever the route's template says "$file"
@@ -286,6 +287,8 @@ public class ParkServer {
      * One table op. Besides "table", "op" and the filters, a route may say:
      * "params" {name: expression}: parameters worked out from the sent ones first (null leaves one unset);
      * "when": an expression; the op (a step, say) is skipped when it is false;
+     * "each" {"table", filters as a read's}: the op runs once for each row selected, that row named "it"
+     * (e.g. a message added for each chosen recipient);
      * "join" {name: {"table", "id" (an expression), "by" (the field to match, default id)}}: rows of other
      * tables looked up first (a missing one fails) and named for the expressions; "table" (here and on the
      * route) may be an expression; a join may also narrow
@@ -298,8 +301,13 @@ public class ParkServer {
      * "fields" {param: field}: on update, only these sent parameters are stored, under these names;
      * "read" {field: expression or {"table", "where", "filter"} (a count of those rows; the filter's
      * parameters are the read row's fields; with "sum" the sum of that expression over them ("row" each row), with
-     * "field": f their values of f joined by ",", with "rows": true copies of the rows, with their own "read")}:
-     * fields worked out for each row read (counts first, so expressions can use them);
+     * "min" its least value, with "field": f their values of f joined by ",", with "rows": true copies of the rows,
+     * with their own "read"), or {"each": true, "read": {...}} (those fields worked out on each entry of the row's
+     * list field, e.g. a user's companies named from their rows)}:
+     * fields worked out for each row read (counts first, so expressions can use them); a "user" route may have
+     * "read" too, worked out on the user's answered record;
+     * "copy": true: a list or page answers copies of the rows, so its "read" fields (a unit, say) are not stored;
+     * "delete" takes a comma list of ids (each is deleted; an unknown one fails and deletes none);
      * "append": true (or an expression) adds the row at the end instead of first;
      * "answer": what to answer (expressions with "row" the row written);
      * "then": further table ops run after this one ("main" names this op's row);
@@ -310,6 +318,16 @@ public class ParkServer {
      */
     private Object[] tableOp(JSONObject route, Map<String, String> p, Map<String, Object> ctx) {
         if (route.containsKey("when") && !Expr.truthy(evalDeep(route.get("when"), ctx))) return ok(null);
+        if (route.containsKey("each")) {
+            JSONObject once = (JSONObject) route.clone();
+            JSONObject spec = (JSONObject) once.remove("each");
+            for (Object o : filter(table(spec.getString("table")), spec, p, ctx)) {
+                ctx.put("it", o);
+                Object[] done = tableOp(once, p, ctx);
+                if ((Integer) done[0] != 200) return done;
+            }
+            return ok(null);
+        }
         if (route.containsKey("params")) {
             p = new LinkedHashMap<>(p);
             for (Map.Entry<String, Object> e : route.getJSONObject("params").entrySet()) {
@@ -360,9 +378,12 @@ public class ParkServer {
         JSONObject user = (JSONObject) ctx.get("user");
         switch (op) {
             case "list":
-                return ok(read(filter(rows, route, p, ctx), route, ctx));
-            case "page":
-                return ok(page(read(filter(rows, route, p, ctx), route, ctx), route, p));
+            case "page": {
+                JSONArray found = filter(rows, route, p, ctx);
+                if (route.getBooleanValue("copy")) found = (JSONArray) JSON.parse(found.toJSONString());
+                found = read(found, route, ctx);
+                return ok(op.equals("list") ? found : page(found, route, p));
+            }
             case "get": {
                 JSONObject row = find(rows, id);
                 if (row == null) return fail("记录不存在");
@@ -426,9 +447,14 @@ public class ParkServer {
                 return ok(route.getBooleanValue("returnRow") ? row : null);
             }
             case "delete": {
-                JSONObject row = find(rows, id);
-                if (row == null) return fail("记录不存在");
-                rows.remove(row);
+                // a comma list of ids deletes each of them; an unknown one fails and deletes none
+                List<Object> gone = new ArrayList<>();
+                for (String one : String.valueOf(id).split(",")) {
+                    JSONObject row = find(rows, one.trim());
+                    if (row == null) return fail("记录不存在");
+                    gone.add(row);
+                }
+                rows.removeAll(gone);
                 return ok(null);
             }
             case "toggle": {
@@ -476,6 +502,12 @@ public class ParkServer {
                 for (Map.Entry<String, Object> e : spec.entrySet()) {
                     Object v = e.getValue();
                     if (v instanceof JSONObject != (pass == 0)) continue;
+                    if (v instanceof JSONObject && ((JSONObject) v).getBooleanValue("each")) {
+                        JSONArray list = ((JSONObject) o).getJSONArray(e.getKey());
+                        if (list != null) read(list, (JSONObject) v, ctx);
+                        ctx.put("row", o);
+                        continue;
+                    }
                     ((JSONObject) o).put(e.getKey(), v instanceof JSONObject ? readRows((JSONObject) v, rowParams((JSONObject) o), ctx) : evalDeep(v, ctx));
                     ctx.put("row", o);
                 }
@@ -495,21 +527,24 @@ public class ParkServer {
         };
     }
 
-    /** Other rows, selected by spec's filters with these parameters: their count, or "sum", "field" or "rows" (see tableOp). */
+    /** Other rows, selected by spec's filters with these parameters: their count, or "sum", "min", "field" or "rows" (see tableOp). */
     private Object readRows(JSONObject spec, Map<String, String> params, Map<String, Object> ctx) {
         JSONArray found = filter(table(spec.getString("table")), spec, params, ctx);
-        java.math.BigDecimal sum = java.math.BigDecimal.ZERO;
+        java.math.BigDecimal sum = java.math.BigDecimal.ZERO, least = null;
         List<String> values = new ArrayList<>();
         JSONArray copies = new JSONArray();
         Object outer = ctx.get("row");
         for (Object o : found) {
             ctx.put("row", o);
             sum = sum.add(Expr.zero(Expr.num(evalDeep(spec.get("sum"), ctx))));
+            java.math.BigDecimal v = Expr.num(evalDeep(spec.get("min"), ctx));
+            if (v != null && (least == null || v.compareTo(least) < 0)) least = v;
             values.add(((JSONObject) o).getString(spec.getString("field")));
             copies.add(((JSONObject) o).clone());
         }
         ctx.put("row", outer);
         if (spec.containsKey("sum")) return sum;
+        if (spec.containsKey("min")) return least;
         if (spec.containsKey("field")) return String.join(",", values);
         return spec.getBooleanValue("rows") ? read(copies, spec, ctx) : (Object) found.size();
     }

@@ -1,13 +1,16 @@
 package com.beldenex.app.member.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
 
+import com.alibaba.fastjson.JSON;
 import com.beldenex.app.R;
 import com.beldenex.app.TestApp;
 import com.beldenex.app.Ui;
@@ -24,13 +27,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.util.List;
+
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class MemberOrderTest {
 
     /** Buy-now from the goods' page, which hands on its server copy of the goods. */
     private static OrderConfirmationActivity openOrder() {
-        LoginAs.phone("13800000011");
+        return openOrder("13800000011");
+    }
+
+    private static OrderConfirmationActivity openOrder(String phone) {
+        LoginAs.phone(phone);
         MemberShopModel model = TestApp.server.table("memberShop").getJSONObject(0).toJavaObject(MemberShopModel.class);
         OrderConfirmationActivity order = Robolectric.buildActivity(OrderConfirmationActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), OrderConfirmationActivity.class).putExtra("memberShopModel", model)).setup().get();
@@ -80,6 +89,11 @@ public class MemberOrderTest {
         assertEquals(120, pay.getIntExtra("_payMoney", 0));
         assertEquals(TestApp.server.table("memberOrder").getJSONObject(0).getIntValue("id"), pay.getIntExtra("_id", 0));
         assertEquals("1101", Screen.sent("/app/memberOrder/goPayment").get("id"));
+
+        // the address is the user's own: another user is asked for theirs
+        TestApp.server.table("users").add(JSON.parseObject("{\"id\":9011,\"mobile\":\"13900009011\",\"password\":\"123456\",\"realname\":\"林新\",\"identityType\":0,\"memberInfo\":{}}"));
+        OrderConfirmationActivity other = openOrder("13900009011");
+        assertEquals("将邮寄至此地址", Screen.text(other, R.id.tvMobile));
     }
 
     @Test
@@ -100,14 +114,22 @@ public class MemberOrderTest {
 
     @Test
     public void choosesAnAvailableCoupon() {
+        // the user's own coupons that this 90 order of 彩色打印套餐 doesn't meet: too high a threshold, another goods
+        TestApp.server.table("myCoupon").add(JSON.parseObject("{\"id\":9701,\"userId\":11,\"name\":\"满8000减800\",\"value\":80000,\"reach\":800000,\"type\":1,\"status\":\"0\",\"useStatus\":0,\"validTime\":\"30\"}"));
+        TestApp.server.table("myCoupon").add(JSON.parseObject("{\"id\":9702,\"userId\":11,\"name\":\"复印专用券\",\"value\":500,\"reach\":0,\"type\":0,\"status\":\"0\",\"useStatus\":0,\"validTime\":\"30\",\"productName\":\"黑白复印卡\"}"));
         OrderConfirmationActivity order = openOrder();
+        assertEquals("有1张可用", Screen.text(order, R.id.tvUse));
         assertEquals(View.GONE, order.findViewById(R.id.tvType).getVisibility());
         click(order, R.id.llLq);
         Ui.waitFor(() -> shadowOf(order).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult open = shadowOf(order).getNextStartedActivityForResult();
         assertEquals(AvailableCouponsActivity.class.getName(), open.intent.getComponent().getClassName());
         AvailableCouponsActivity coupons = Robolectric.buildActivity(AvailableCouponsActivity.class, open.intent).setup().get();
-        Ui.waitFor(() -> Screen.text(coupons, "满50减10") != null);
+        Ui.waitFor(() -> Screen.text(coupons, "满50减10") != null && Screen.text(coupons, "满8000减800") != null);
+        List<Fragment> tabs = coupons.getSupportFragmentManager().getFragments();
+        String usable = Ui.texts(tabs.get(0).getView()), unusable = Ui.texts(tabs.get(1).getView());
+        assertTrue(usable, usable.contains("满50减10") && !usable.contains("满8000减800") && !usable.contains("复印专用券"));
+        assertTrue(unusable, unusable.contains("满8000减800") && unusable.contains("复印专用券") && !unusable.contains("满50减10"));
         assertEquals("1101", Screen.sent("/app/coupon/usableList").get("shopIds"));
         Screen.row(Screen.text(coupons, "满50减10")).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(coupons).getResultCode());

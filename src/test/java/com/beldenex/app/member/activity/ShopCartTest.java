@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import com.alibaba.fastjson.JSON;
 import com.beldenex.app.R;
 import com.beldenex.app.TestApp;
 import com.beldenex.app.Ui;
@@ -94,8 +95,11 @@ public class ShopCartTest {
     }
 
     @Test
-    public void deletingTheLastItemShowsTheEmptyCart() {
+    public void deletingAllCheckedItemsShowsTheEmptyCart() {
+        TestApp.server.table("memberCart").add(JSON.parseObject("{\"id\":9501,\"userId\":11,\"shopId\":\"1101\",\"tradeName\":\"装订服务\",\"price\":3000,"
+                + "\"tradeNum\":1,\"personalDiscount\":\"9\",\"companyDiscount\":\"9\",\"onOffShelf\":1}"));
         ShopCartActivity cart = openCart();
+        Ui.waitFor(() -> Screen.text(cart, "装订服务") != null);
         click(cart.tvRight2);
         assertEquals("删除", cart.tvGet.getText().toString());
         assertEquals(View.GONE, cart.tvPrice.getVisibility());
@@ -104,7 +108,7 @@ public class ShopCartTest {
         click(cart.tvGet);
         Intent empty = Screen.started(cart, DefaultShopCartActivity.class);
         assertTrue(cart.isFinishing());
-        assertEquals("1501", Screen.sent("/app/userMemberShopCart/delete").get("ids"));
+        assertEquals("1501,9501", Screen.sent("/app/userMemberShopCart/delete").get("ids"));
         assertEquals(0, TestApp.server.table("memberCart").size());
 
         DefaultShopCartActivity emptyCart = Robolectric.buildActivity(DefaultShopCartActivity.class, empty).setup().get();
