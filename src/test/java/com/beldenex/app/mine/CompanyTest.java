@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.beldenex.app.R;
 import com.beldenex.app.TestApp;
@@ -55,7 +56,10 @@ public class CompanyTest {
 
     @Test
     public void addingAMemberChecksThePhoneAndReloadsTheList() {
+        // a member of the user's other company is not in this company's list
+        TestApp.server.table("companyUsers").add(JSON.parseObject("{\"id\":7601,\"userInfoId\":7601,\"companyId\":702,\"realname\":\"钱七\",\"mobile\":\"13900007601\"}"));
         CompanyPersonListActivity list = members();
+        assertNull(Screen.text(list, "钱七"));
         assertEquals(View.VISIBLE, list.findViewById(R.id.ivRight).getVisibility());
         Mine.click(list, R.id.ivRight);
         AddPersonActivity add = form(list);
@@ -77,6 +81,7 @@ public class CompanyTest {
         assertEquals("王五", added.getString("realname"));
         assertEquals(added.getString("id"), added.getString("userInfoId"));
         assertEquals("31", added.getString("serverIds"));
+        assertEquals("701", added.getString("companyId"));
     }
 
     @Test

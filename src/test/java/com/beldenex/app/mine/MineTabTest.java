@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.beldenex.app.AppData;
+import com.alibaba.fastjson.JSON;
 import com.beldenex.app.MainActivity;
 import com.beldenex.app.R;
 import com.beldenex.app.TestApp;
@@ -48,10 +49,13 @@ public class MineTabTest {
 
     @Test
     public void companyPartShowsCompanyAndMembership() {
+        // the store's company name (renamed) and its cheapest plan, not what the user's record once said
+        TestApp.server.table("companyInfos").getJSONObject(0).put("name", "星河智能有限公司");
+        TestApp.server.table("memberPrices").add(JSON.parseObject("{\"id\":91,\"kind\":\"company\",\"lable\":\"企业季卡\",\"price\":550}"));
         MainActivity main = Mine.tab(Mine.COMPANY);
         assertTrue(Mine.part(main) instanceof CompanyMineFragment);
         String shown = Ui.texts(Mine.part(main).getView());
-        assertTrue(shown, shown.contains("星辰科技有限公司") && shown.contains("周企(一号园区)") && shown.contains("开通会员低至9.9元"));
+        assertTrue(shown, shown.contains("星河智能有限公司") && shown.contains("周企(一号园区)") && shown.contains("开通会员低至5.5元"));
         assertEquals(View.GONE, main.findViewById(R.id.tvSetting).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.ivQyhy).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.ivGrhy).getVisibility());

@@ -3,6 +3,7 @@ package com.beldenex.app.mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -10,6 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.beldenex.app.MainActivity;
 import com.beldenex.app.R;
@@ -135,8 +137,19 @@ public class WaterTest {
     @Test
     public void drinkingWaterPlanGoesToPayAndListsPlans() {
         TestApp.server.table("waterGoods").getJSONObject(2).put("price", 4500);
+        // the plans are the caller's own drinking-water orders: a 4-month one of this user's, none of another's
+        TestApp.server.table("userServiceOrders").add(JSON.parseObject("{\"id\":9801,\"userId\":72,\"waterType\":2,\"type\":\"1\",\"goodsName\":\"直饮水季度套餐\","
+                + "\"amount\":4,\"payMoney\":16000,\"time\":\"2026-01-05 10:00:00\"}"));
+        TestApp.server.table("userServiceOrders").add(JSON.parseObject("{\"id\":9802,\"userId\":71,\"waterType\":2,\"type\":\"1\",\"goodsName\":\"直饮水年度套餐\",\"amount\":12}"));
         PayWaterActivity2 water = choose("直饮水服务", PayWaterActivity2.class);
         Mine.waitText(water, "直饮水月度套餐");
+        Mine.click(water, R.id.tvMenu);
+        PayWater2OrderActivity plans = Mine.open(PayWater2OrderActivity.class);
+        Mine.waitText(plans, "4个月");
+        assertNotNull(Screen.text(plans, "直饮水季度套餐"));
+        assertNotNull(Screen.text(plans, "160.0"));
+        assertNull(Screen.text(plans, "直饮水年度套餐"));
+
         Mine.click(water, R.id.tvNext);
         OrderConfirmActivity2 confirm = Mine.open(OrderConfirmActivity2.class);
         Ui.waitFor(() -> "A-301".equals(((EditText) confirm.findViewById(R.id.etNum)).getText().toString()));
@@ -149,10 +162,5 @@ public class WaterTest {
         assertEquals(5, pay.getIntExtra("_type", 0));
         assertEquals(TestApp.server.table("userServiceOrders").getJSONObject(0).getIntValue("id"), pay.getIntExtra("_id", 0));
         assertEquals(9000, pay.getIntExtra("_payMoney", 0));
-
-        Mine.click(water, R.id.tvMenu);
-        PayWater2OrderActivity plans = Mine.open(PayWater2OrderActivity.class);
-        Mine.waitText(plans, "2个月");
-        assertNotNull(Screen.text(plans, "直饮水月度套餐"));
     }
 }
