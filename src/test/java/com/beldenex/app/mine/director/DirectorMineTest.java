@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.beldenex.app.MainActivity;
 import com.beldenex.app.R;
 import com.beldenex.app.TestApp;
@@ -53,6 +55,9 @@ public class DirectorMineTest {
 
     @Test
     public void sendMessageToAWholeRegionAndChosenRooms() {
+        // tenants of Beta Park: one in the chosen room B201, one in another room
+        TestApp.server.table("users").add(JSON.parseObject("{\"id\":9021,\"mobile\":\"13900009021\",\"identityType\":0,\"parkRegionId\":\"2\",\"roomNumber\":\"B201\"}"));
+        TestApp.server.table("users").add(JSON.parseObject("{\"id\":9022,\"mobile\":\"13900009022\",\"identityType\":1,\"parkRegionId\":\"2\",\"roomNumber\":\"B202\"}"));
         MainActivity main = Roles.mineTab("13800000801");
         Ui.waitFor(() -> Screen.text(main, "周主任(园区主任)") != null);
         Roles.tap(main.findViewById(R.id.llSendMessage));
@@ -93,5 +98,11 @@ public class DirectorMineTest {
         assertEquals(";1:;2:8201", sent.get("sendIds"));
         assertEquals(";一号园区:;Beta Park:B201", sent.get("sendNames"));
         assertEquals("停水通知", TestApp.server.table("messages").getJSONObject(0).getString("title"));
+        // each chosen recipient has it among their own messages: the chosen room's tenant and the whole park's, not the other room's
+        java.util.List<String> to = new java.util.ArrayList<>();
+        for (Object o : TestApp.server.table("userMessages")) {
+            if ("停水通知".equals(((JSONObject) o).getString("title"))) to.add(((JSONObject) o).getString("userId"));
+        }
+        assertTrue(to.toString(), to.contains("9021") && to.contains("71") && to.contains("72") && !to.contains("9022") && !to.contains("801"));
     }
 }

@@ -39,6 +39,7 @@ import java.util.Map;
 public class WorkerMineTest {
     private static final String W811 = "订单W811:桶装水,数量:2桶+赠品水1桶";
     private static final String W812 = "订单W812:桶装水,数量:1桶";
+    private static final String W9904 = "订单W9904:桶装水,数量:3桶";
 
     private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
@@ -65,8 +66,12 @@ public class WorkerMineTest {
 
     @Test
     public void dispatcherAssignsAnOrderToADeliveryPerson() {
+        // the to-do badge counts the orders waiting to be assigned: W811 and one of our own, not a finished one
+        TestApp.server.table("userServiceOrders").add(JSON.parseObject("{\"id\":9905,\"type\":\"1\",\"status\":\"0\",\"useStatus\":0,\"orderNumber\":\"W9905\",\"goodsName\":\"桶装水\",\"amount\":6}"));
+        TestApp.server.table("userServiceOrders").add(JSON.parseObject("{\"id\":9906,\"type\":\"1\",\"status\":\"1\",\"useStatus\":2,\"orderNumber\":\"W9906\"}"));
         MainActivity main = Roles.mineTab("13800000803");
         Ui.waitFor(() -> Screen.text(main, "陈调度(调度人员)") != null);
+        Ui.waitFor(() -> "2".equals(((TextView) main.findViewById(R.id.tvCount)).getText().toString()));
         assertEquals(View.VISIBLE, main.findViewById(R.id.llRecord).getVisibility());
         Roles.tap(main.findViewById(R.id.llMyOrder));
         WaitHandleOrderActivity orders = Roles.open(WaitHandleOrderActivity.class);
@@ -129,9 +134,9 @@ public class WorkerMineTest {
         Roles.pick(record, toParks, Roles.open(SelectParkActivity.class, toParks), "Gamma Park");
         Ui.waitFor(() -> "3".equals(Ui.sent("/app/parkService/orderOperation/getOrders").get("parkRegionId")));
         assertEquals("Gamma Park", text(record, R.id.tvMenu));
-        // the paid tab of that park: its order only, with its amount
+        // the paid tab of that park: its order only, with its amount in yuan
         Roles.tap(record.findViewById(R.id.ll3));
-        Ui.waitFor(() -> Screen.text(record, "6000") != null);
+        Ui.waitFor(() -> Screen.text(record, "60") != null);
         assertEquals("1", text(record, R.id.tv3));
         assertNull(Screen.text(record, "订单W812:(一号园区)桶装水/1桶"));
     }
@@ -140,31 +145,42 @@ public class WorkerMineTest {
     public void deliveryPersonCompletesAnOrder() {
         TestApp.server.table("userServiceOrders").add(JSON.parseObject("{\"id\":9903,\"type\":\"1\",\"status\":\"0\",\"useStatus\":1,"
                 + "\"orderNumber\":\"W9903\",\"goodsName\":\"桶装水\",\"amount\":5,\"serviceUserId\":805,\"serviceName\":\"何配送\"}"));
+        TestApp.server.table("userServiceOrders").add(JSON.parseObject("{\"id\":9904,\"type\":\"1\",\"status\":\"0\",\"useStatus\":1,\"orderNumber\":\"W9904\",\"goodsName\":\"桶装水\","
+                + "\"amount\":3,\"distribution\":\"530077\",\"parkRegionName\":\"一号园区\",\"roomNumber\":\"A108\",\"serviceUserId\":804,\"serviceName\":\"刘配送\"}"));
         MainActivity main = Roles.mineTab("13800000804");
         Ui.waitFor(() -> Screen.text(main, "刘配送(配送人员)") != null);
+        // the to-do badge counts this person's orders being delivered: W812 and W9904, not another's W9903
+        Ui.waitFor(() -> "2".equals(((TextView) main.findViewById(R.id.tvCount)).getText().toString()));
         assertEquals(View.GONE, main.findViewById(R.id.llFwszyfwf).getVisibility());
         Roles.tap(main.findViewById(R.id.llMyOrder));
         WaitHandleOrderActivity orders = Roles.open(WaitHandleOrderActivity.class);
         Ui.waitFor(() -> orders.getSupportFragmentManager().getFragments().size() == 2);
         List<Fragment> tabs = orders.getSupportFragmentManager().getFragments();
-        Ui.waitFor(() -> Screen.text(tabs.get(0).getView(), W812) != null);
+        Ui.waitFor(() -> Screen.text(tabs.get(0).getView(), W9904) != null);
         // only this person's own orders: not the unassigned W811 nor another's W9903
+        assertNotNull(Screen.text(tabs.get(0).getView(), W812));
         assertFalse(Ui.texts(orders).contains("W811") || Ui.texts(orders).contains("W9903"));
-        Roles.tap(Screen.row(Screen.text(orders, W812)));
+        Roles.tap(Screen.row(Screen.text(orders, W9904)));
 
         HandleOrderActivity handle = Roles.open(HandleOrderActivity.class);
-        Ui.waitFor(() -> "一号园区A102".equals(text(handle, R.id.tvNum)));
+        Ui.waitFor(() -> "一号园区A108".equals(text(handle, R.id.tvNum)));
         assertEquals("送水服务", text(handle, R.id.tvTitle));
-        assertEquals("商品:桶装水/1桶", text(handle, R.id.tvOrderName));
-        ((TextView) handle.findViewById(R.id.tvCode)).setText("6812");
+        assertEquals("商品:桶装水/3桶", text(handle, R.id.tvOrderName));
+        // a wrong delivery code is refused with the server's reason and the page stays
+        ((TextView) handle.findViewById(R.id.tvCode)).setText("530078");
+        Roles.tap(handle.findViewById(R.id.tvNext));
+        Ui.waitFor(() -> Roles.inDialog("配送码错误") != null);
+        assertFalse(handle.isFinishing());
+        assertEquals(1, TestApp.server.table("userServiceOrders").getJSONObject(TestApp.server.table("userServiceOrders").size() - 1).getIntValue("useStatus"));
+        ((TextView) handle.findViewById(R.id.tvCode)).setText("530077");
         Roles.tap(handle.findViewById(R.id.tvNext));
         Ui.waitFor(handle::isFinishing);
         assertEquals("配送成功", Roles.toast());
         Map<String, String> sent = Ui.sent("/app/parkService/barrelledWater/allocatingComplete");
-        assertEquals("812", sent.get("orderId"));
-        assertEquals("6812", sent.get("distribution"));
+        assertEquals("9904", sent.get("orderId"));
+        assertEquals("530077", sent.get("distribution"));
         // the list reloads: the order has moved to the finished tab
-        Ui.waitFor(() -> Screen.text(tabs.get(0).getView(), W812) == null && Screen.text(tabs.get(1).getView(), W812) != null);
+        Ui.waitFor(() -> Screen.text(tabs.get(0).getView(), W9904) == null && Screen.text(tabs.get(1).getView(), W9904) != null);
     }
 
     @Test
@@ -176,6 +192,7 @@ public class WorkerMineTest {
         Ui.waitFor(() -> "一号园区A102".equals(text(handle, R.id.tvNum)));
         assertEquals("直饮水服务", text(handle, R.id.tvTitle));
         assertEquals("812", Ui.sent("/app/parkService/drinkingWater/allocatingCompleteInfo").get("orderId"));
+        ((TextView) handle.findViewById(R.id.tvCode)).setText("200812");
         Roles.tap(handle.findViewById(R.id.tvNext));
         Ui.waitFor(handle::isFinishing);
         assertNotNull(Ui.sent("/app/parkService/drinkingWater/allocatingComplete"));
