@@ -62,7 +62,12 @@ public class ShopCartTest {
         click(cart.tvGet);
         assertEquals("请选择商品", Screen.toast());
         click(row(cart).findViewById(R.id.ivSelected));
-        Ui.waitFor(() -> "1501".equals(Screen.sent("/app/memberOrder/calcPrice").get("ids")));
+        // any calcPrice of this row (a cart page of an earlier test, not yet collected, may also re-price on the notice)
+        Ui.waitFor(() -> {
+            synchronized (TestApp.server.requests) {
+                return TestApp.server.requests.stream().anyMatch(r -> "/app/memberOrder/calcPrice".equals(r.get("path")) && "1501".equals(r.get("ids")));
+            }
+        });
         Ui.waitFor(() -> "270".contentEquals(cart.tvPrice.getText()));
         assertTrue(cart.allSelected.isChecked());
         click(cart.rlItem);
