@@ -13,6 +13,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.beldenex.app.Pay;
+import com.alibaba.fastjson.JSON;
 import com.beldenex.app.R;
 import com.beldenex.app.TestApp;
 import com.beldenex.app.Ui;
@@ -62,7 +63,12 @@ public class ShopCartTest {
         click(cart.tvGet);
         assertEquals("请选择商品", Screen.toast());
         click(row(cart).findViewById(R.id.ivSelected));
-        Ui.waitFor(() -> "1501".equals(Screen.sent("/app/memberOrder/calcPrice").get("ids")));
+        // any calcPrice of this row (a cart page of an earlier test, not yet collected, may also re-price on the notice)
+        Ui.waitFor(() -> {
+            synchronized (TestApp.server.requests) {
+                return TestApp.server.requests.stream().anyMatch(r -> "/app/memberOrder/calcPrice".equals(r.get("path")) && "1501".equals(r.get("ids")));
+            }
+        });
         Ui.waitFor(() -> "270".contentEquals(cart.tvPrice.getText()));
         assertTrue(cart.allSelected.isChecked());
         click(cart.rlItem);
@@ -101,8 +107,11 @@ public class ShopCartTest {
     }
 
     @Test
-    public void deletingTheLastItemShowsTheEmptyCart() {
+    public void deletingAllCheckedItemsShowsTheEmptyCart() {
+        TestApp.server.table("memberCart").add(JSON.parseObject("{\"id\":9501,\"userId\":11,\"shopId\":\"1101\",\"tradeName\":\"装订服务\",\"price\":3000,"
+                + "\"tradeNum\":1,\"personalDiscount\":\"9\",\"companyDiscount\":\"9\",\"onOffShelf\":1}"));
         ShopCartActivity cart = openCart();
+        Ui.waitFor(() -> Screen.text(cart, "装订服务") != null);
         click(cart.tvRight2);
         assertEquals("删除", cart.tvGet.getText().toString());
         assertEquals(View.GONE, cart.tvPrice.getVisibility());
@@ -111,7 +120,7 @@ public class ShopCartTest {
         click(cart.tvGet);
         Intent empty = Screen.started(cart, DefaultShopCartActivity.class);
         assertTrue(cart.isFinishing());
-        assertEquals("1501", Screen.sent("/app/userMemberShopCart/delete").get("ids"));
+        assertEquals("1501,9501", Screen.sent("/app/userMemberShopCart/delete").get("ids"));
         assertEquals(0, TestApp.server.table("memberCart").size());
 
         DefaultShopCartActivity emptyCart = Robolectric.buildActivity(DefaultShopCartActivity.class, empty).setup().get();
