@@ -148,7 +148,7 @@ public class WaterTest {
     public void drinkingWaterPlanGoesToPayAndListsPlans() {
         TestApp.server.table("waterGoods").getJSONObject(2).put("price", 4500);
         // the plans are the caller's own drinking-water orders: a 4-month one of this user's, none of another's
-        TestApp.server.table("userServiceOrders").add(JSON.parseObject("{\"id\":9801,\"userId\":72,\"waterType\":2,\"type\":\"1\",\"goodsName\":\"直饮水季度套餐\","
+        TestApp.server.table("userServiceOrders").add(JSON.parseObject("{\"id\":9801,\"userId\":72,\"waterType\":2,\"type\":\"1\",\"status\":\"1\",\"goodsName\":\"直饮水季度套餐\","
                 + "\"amount\":4,\"payMoney\":16000,\"time\":\"2026-01-05 10:00:00\"}"));
         TestApp.server.table("userServiceOrders").add(JSON.parseObject("{\"id\":9802,\"userId\":71,\"waterType\":2,\"type\":\"1\",\"goodsName\":\"直饮水年度套餐\",\"amount\":12}"));
         PayWaterActivity2 water = choose("直饮水服务", PayWaterActivity2.class);
