@@ -268,14 +268,16 @@ public class ParkServer {
 
     /**
      * What a route's expressions can name: the sent parameters by their names, "user" (the logged-in
-     * user's record), "now" and "today", "millis" (now in milliseconds), "monthDays" (the days of this
-     * month), "values" (the named stored values), and the rows that joins and earlier steps have named.
+     * user's record), "now" and "today", "dayAgo" (now less a day, as "now" is written), "millis" (now in
+     * milliseconds), "monthDays" (the days of this month), "values" (the named stored values), and the rows
+     * that joins and earlier steps have named.
      */
     private Map<String, Object> context(Map<String, String> p, JSONObject user) {
         Map<String, Object> ctx = new LinkedHashMap<String, Object>(p);
         ctx.put("user", user);
         ctx.put("now", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
         ctx.put("today", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
+        ctx.put("dayAgo", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(System.currentTimeMillis() - 86400000L)));
         ctx.put("millis", System.currentTimeMillis());
         ctx.put("monthDays", java.util.Calendar.getInstance().getActualMaximum(java.util.Calendar.DAY_OF_MONTH));
         ctx.put("values", seed.getJSONObject("values"));
@@ -298,9 +300,12 @@ public class ParkServer {
      * "fields" {param: field}: on update, only these sent parameters are stored, under these names;
      * "read" {field: expression or {"table", "where", "filter"} (a count of those rows; the filter's
      * parameters are the read row's fields; with "sum" the sum of that expression over them ("row" each row), with
-     * "field": f their values of f joined by ",", with "rows": true copies of the rows, with their own "read")}:
+     * "field": f their values of f joined by ",", with "rows": true copies of the rows, with their own "read",
+     * with "one": "first" or "last" a copy of that one of them (or null); its "table" may be an expression
+     * giving rows, e.g. a row's list field)}:
      * fields worked out for each row read (counts first, so expressions can use them);
      * "append": true (or an expression) adds the row at the end instead of first;
+     * "all": true on update or delete: every row the filters select, instead of the one by id;
      * "answer": what to answer (expressions with "row" the row written);
      * "then": further table ops run after this one ("main" names this op's row);
      * "let" [{name: expression or {"table", filters, "sum"}}, ...]: values named in order before the op, a
@@ -426,6 +431,10 @@ public class ParkServer {
                 return ok(route.getBooleanValue("returnRow") ? row : null);
             }
             case "delete": {
+                if (route.getBooleanValue("all")) {
+                    rows.removeAll(filter(rows, route, p, ctx));
+                    return ok(null);
+                }
                 JSONObject row = find(rows, id);
                 if (row == null) return fail("记录不存在");
                 rows.remove(row);
@@ -495,9 +504,10 @@ public class ParkServer {
         };
     }
 
-    /** Other rows, selected by spec's filters with these parameters: their count, or "sum", "field" or "rows" (see tableOp). */
+    /** Other rows, selected by spec's filters with these parameters: their count, or "sum", "field", "rows" or "one" (see tableOp). */
     private Object readRows(JSONObject spec, Map<String, String> params, Map<String, Object> ctx) {
-        JSONArray found = filter(table(spec.getString("table")), spec, params, ctx);
+        Object from = evalDeep(spec.get("table"), ctx);
+        JSONArray found = filter(from instanceof JSONArray ? (JSONArray) from : from == null ? new JSONArray() : table(String.valueOf(from)), spec, params, ctx);
         java.math.BigDecimal sum = java.math.BigDecimal.ZERO;
         List<String> values = new ArrayList<>();
         JSONArray copies = new JSONArray();
@@ -511,6 +521,10 @@ public class ParkServer {
         ctx.put("row", outer);
         if (spec.containsKey("sum")) return sum;
         if (spec.containsKey("field")) return String.join(",", values);
+        if (spec.containsKey("one")) {
+            if (copies.isEmpty()) return null;
+            return read(new JSONArray(java.util.Collections.singletonList(copies.get("last".equals(spec.getString("one")) ? copies.size() - 1 : 0))), spec, ctx).get(0);
+        }
         return spec.getBooleanValue("rows") ? read(copies, spec, ctx) : (Object) found.size();
     }
 

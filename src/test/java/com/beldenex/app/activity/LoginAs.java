@@ -27,6 +27,13 @@ public final class LoginAs {
         return user;
     }
 
+    /** Adds a user of one's own to the store: the new-account template with that id, phone and name (password 123456). */
+    public static JSONObject newUser(int id, String phone, String name) {
+        JSONObject u = JSON.parseObject(JSON.toJSONString(TestApp.server.values().get("newUser")));
+        TestApp.server.table("users").add(u.fluentPut("id", id).fluentPut("mobile", phone).fluentPut("password", "123456").fluentPut("nickName", name));
+        return u;
+    }
+
     private static JSONObject call(String path, FormBody body, String token) {
         Request.Builder rb = new Request.Builder().url(TestApp.server.url() + path).post(body);
         if (token != null) rb.header("x-token", token);

@@ -6,8 +6,10 @@ import static org.junit.Assert.assertNull;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.beldenex.app.R;
@@ -85,32 +87,78 @@ public class MessagesTest {
         assertEquals("删除成功", Screen.toast());
     }
 
-    @Test
-    public void theLettersDotFollowsTheUnreadLetters() {
-        LoginAs.phone("13800000001");
-        JSONObject letter = TestApp.server.table("privateLetters").getJSONObject(0);
-        letter.put("unReadCount", 0);
-        ActivityController<MessageListActivity> screen = Robolectric.buildActivity(MessageListActivity.class).setup();
-        View dot = screen.get().findViewById(R.id.tvPrivateLetterPoint);
-        Ui.waitFor(() -> dot.getVisibility() == View.GONE);
-        letter.put("unReadCount", 2);
-        screen.pause().resume();
-        Ui.waitFor(() -> dot.getVisibility() == View.VISIBLE);
+    private static JSONObject letter(int userId, String question) {
+        return new JSONObject().fluentPut("id", userId * 100 + TestApp.server.table("letters").size()).fluentPut("userId", userId)
+                .fluentPut("contentProductId", "6601").fluentPut("sourceType", 1).fluentPut("questionContent", question).fluentPut("time", "2024-06-01 09:00:00");
+    }
+
+    private static MessagePrivateActivity chat(String houseId) {
+        return Home.open(MessagePrivateActivity.class, new Intent().putExtra("id", houseId));
     }
 
     @Test
-    public void privateLettersShowUnreadCountsAndOpenTheChat() {
-        MessageListActivity page = messages();
+    public void eachUserReadsTheirOwnWholeConversationNewestLast() {
+        TestApp.server.table("houses").add(new JSONObject().fluentPut("id", 6601).fluentPut("title", "七号楼701室"));
+        LoginAs.newUser(8811, "13900008811", "孙一");
+        LoginAs.newUser(8812, "13900008812", "孙二");
+        for (int i = 1; i <= 10; i++) TestApp.server.table("letters").add(letter(8811, "问题" + i));
+        TestApp.server.table("letters").add(letter(8812, "别人的问题"));
+        LoginAs.phone("13900008811");
+        MessagePrivateActivity chat = chat("6601");
+        RecyclerView list = chat.findViewById(R.id.rvMessage);
+        Ui.waitFor(() -> list.getAdapter().getItemCount() == 10);
+        ((TextView) chat.findViewById(R.id.etContent)).setText("第十一问");
+        Ui.click(chat.findViewById(R.id.tvSubmit));
+        // the eleventh letter is shown too, last, and is stored with its sender
+        Ui.waitFor(() -> list.getAdapter().getItemCount() == 11);
+        list.scrollToPosition(10);
+        Home.waitText(chat, "第十一问");
+        assertNull(Screen.text(chat, "别人的问题"));
+        JSONObject stored = TestApp.server.table("letters").getJSONObject(TestApp.server.table("letters").size() - 1);
+        assertEquals("第十一问", stored.getString("questionContent"));
+        assertEquals(8811, stored.getIntValue("userId"));
+        // the other user reads only their own letter about the house
+        LoginAs.phone("13900008812");
+        MessagePrivateActivity other = chat("6601");
+        Home.waitText(other, "别人的问题");
+        assertEquals(1, ((RecyclerView) other.findViewById(R.id.rvMessage)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theLetterListHoldsOnesConversationsAndReadingClearsTheCountAndTheDot() {
+        TestApp.server.table("houses").add(new JSONObject().fluentPut("id", 6601).fluentPut("title", "七号楼701室"));
+        LoginAs.newUser(8811, "13900008811", "孙一");
+        LoginAs.phone("13900008811");
+        MessagePrivateActivity ask = chat("6601");
+        ((TextView) ask.findViewById(R.id.etContent)).setText("周末能看房吗？");
+        Ui.click(ask.findViewById(R.id.tvSubmit));
+        Ui.waitFor(() -> ((RecyclerView) ask.findViewById(R.id.rvMessage)).getAdapter().getItemCount() == 1);
+        // the park's staff answer the letter
+        JSONObject sent = TestApp.server.table("letters").getJSONObject(TestApp.server.table("letters").size() - 1);
+        sent.put("answerContent", "周六上午可以。");
+        sent.put("answerTime", "2024-06-01 10:00:00");
+        ActivityController<MessageListActivity> screen = Robolectric.buildActivity(MessageListActivity.class).setup();
+        MessageListActivity page = screen.get();
+        View dot = page.findViewById(R.id.tvPrivateLetterPoint);
+        Ui.waitFor(() -> dot.getVisibility() == View.VISIBLE);
         Ui.click(page.findViewById(R.id.rlPrivateLetter));
-        Home.waitText(page, "园区招商中心");
-        assertEquals(View.GONE, page.findViewById(R.id.tvMenu).getVisibility());
+        Home.waitText(page, "七号楼701室");
+        assertNull(Screen.text(page, "一号楼805室"));
         ListView letters = page.findViewById(R.id.lvDatas);
         View row = letters.getChildAt(0);
-        assertEquals("1", Screen.text(row, "1").getText().toString());
+        assertEquals("周六上午可以。", Screen.text(row, "周六上午可以。").getText().toString());
+        assertEquals(View.VISIBLE, Screen.text(row, "1").getVisibility());
         letters.performItemClick(row, 0, letters.getItemIdAtPosition(0));
-        Intent chat = org.robolectric.Shadows.shadowOf(page).getNextStartedActivity();
-        assertEquals(MessagePrivateActivity.class.getName(), chat.getComponent().getClassName());
-        assertEquals("1", chat.getStringExtra("id"));
-        Ui.waitFor(() -> Screen.text(letters.getChildAt(0), "1") == null);
+        Intent open = org.robolectric.Shadows.shadowOf(page).getNextStartedActivity();
+        assertEquals("6601", open.getStringExtra("id"));
+        MessagePrivateActivity read = Home.open(MessagePrivateActivity.class, open);
+        Home.waitText(read, "周六上午可以。");
+        Ui.waitForAnswers();
+        // back on the list: the count and, with no unread letter left, the dot are gone
+        screen.pause().resume();
+        Ui.waitFor(() -> dot.getVisibility() == View.GONE);
+        Home.waitText(page, "七号楼701室");
+        Ui.waitForAnswers();
+        assertNull(Screen.text(letters.getChildAt(0), "1"));
     }
 }

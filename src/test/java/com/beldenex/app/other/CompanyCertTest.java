@@ -1,6 +1,7 @@
 package com.beldenex.app.other;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,9 +10,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.beldenex.app.R;
 import com.beldenex.app.TestApp;
 import com.beldenex.app.Ui;
+import com.beldenex.app.activity.LoginAs;
+import com.beldenex.app.other.view.CertRecordActivity;
 import com.beldenex.app.other.view.CaptureContractActivity;
 import com.beldenex.app.other.view.CompanyCertActivity;
 import com.beldenex.app.other.view.CompanyConfirmActivity;
@@ -78,5 +82,33 @@ public class CompanyCertTest {
                 new Intent().putExtra("qrcode", "HT2099999").putExtra("name", "张园").putExtra("companyList", "[\"园区科技有限公司\"]")).setup().get();
         Ui.waitFor(() -> "记录不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", ((TextView) confirm.findViewById(R.id.tv1)).getText().toString());
+        // confirming anyway is refused too: nothing is certified
+        ShadowToast.reset();
+        Ui.click(confirm.findViewById(R.id.tvNext));
+        Ui.waitFor(() -> "记录不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(TestApp.server.table("certs").isEmpty());
+        assertNull(confirm.getFragmentManager().findFragmentByTag(""));
+    }
+
+    @Test
+    public void theRecordsListTheCallersOwnCertificationsOnly() throws Exception {
+        TestApp.server.table("contracts").add(new JSONObject().fluentPut("id", "HT7788").fluentPut("customerName", "青禾生物有限公司")
+                .fluentPut("mansionName", "五号楼").fluentPut("unitCodes", "501"));
+        TestApp.server.table("certs").add(new JSONObject().fluentPut("id", 1).fluentPut("userId", 8822).fluentPut("enterCoding", "HT5566")
+                .fluentPut("xhjCompanyName", "别家公司").fluentPut("createTime", "2024-06-01 09:00:00"));
+        LoginAs.newUser(8821, "13900008821", "吴青");
+        LoginAs.phone("13900008821");
+        CompanyConfirmActivity confirm = Robolectric.buildActivity(CompanyConfirmActivity.class,
+                new Intent().putExtra("qrcode", "HT7788").putExtra("name", "吴青").putExtra("companyList", "[\"青禾生物\"]")).setup().get();
+        Ui.waitFor(() -> ((TextView) confirm.findViewById(R.id.tv1)).length() > 0);
+        Ui.click(confirm.findViewById(R.id.tvNext));
+        Ui.waitFor(() -> confirm.getFragmentManager().findFragmentByTag("") != null);
+        JSONObject mine = TestApp.server.table("certs").getJSONObject(0);
+        assertEquals(8821, mine.getIntValue("userId"));
+        assertEquals("五号楼", mine.getString("mansionName"));
+        CertRecordActivity records = Robolectric.buildActivity(CertRecordActivity.class).setup().get();
+        Ui.waitFor(() -> Ui.texts(records).contains("合同编码：HT7788"));
+        String shown = Ui.texts(records);
+        assertTrue(shown, shown.contains("青禾生物有限公司") && !shown.contains("HT5566") && !shown.contains("别家公司"));
     }
 }

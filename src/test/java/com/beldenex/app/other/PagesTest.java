@@ -86,7 +86,7 @@ public class PagesTest {
     @Test
     public void privateMessagesShowAndSend() throws Exception {
         Ui.login();
-        MessagePrivateActivity.start(Robolectric.buildActivity(ProtocolActivity.class).setup().get(), "1");
+        MessagePrivateActivity.start(Robolectric.buildActivity(ProtocolActivity.class).setup().get(), "601");
         MessagePrivateActivity chat = Ui.open(MessagePrivateActivity.class);
         RecyclerView list = chat.findViewById(R.id.rvMessage);
         Ui.waitFor(() -> list.getAdapter().getItemCount() == 1);
