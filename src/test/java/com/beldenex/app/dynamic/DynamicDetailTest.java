@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
@@ -147,5 +148,93 @@ public class DynamicDetailTest {
         Ui.waitFor(page::isFinishing);
         Ui.waitFor(() -> "删除成功".equals(Screen.toast()));
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+    }
+
+    private static JSONObject post(int id, int companyId, String title, String content) {
+        JSONObject post = new JSONObject().fluentPut("id", id).fluentPut("companyId", companyId).fluentPut("title", title).fluentPut("content", content);
+        TestApp.server.table("dynamics").add(post);
+        return post;
+    }
+
+    @Test
+    public void aReplyToAReplyShowsInItsThread() {
+        post(8870, 0, "冯的动态", "一起讨论。");
+        TestApp.server.table("dynamicComments").add(new JSONObject().fluentPut("id", 8871).fluentPut("companyDynamicId", 8870)
+                .fluentPut("parentId", 0).fluentPut("userId", 8874).fluentPut("showCommentName", "冯评").fluentPut("comment", "第一条评论"));
+        LoginAs.newUser(8873, "13900008873", "冯答");
+        LoginAs.phone("13900008873");
+        DynamicDetailActivity page = Home.open(DynamicDetailActivity.class, new Intent().putExtra("id", 8870));
+        Home.waitText(page, "第一条评论");
+        EditText box = page.findViewById(R.id.etComment);
+        Ui.click(Screen.row(Screen.text(page, "第一条评论")).findViewById(R.id.tvContent));
+        box.setText("第一条回复");
+        Ui.click(page.findViewById(R.id.tvSubmitComment));
+        Home.waitText(page, "回复冯评：第一条回复");
+        // a reply to that reply: sent with the reply's id, shown in the comment's thread
+        Ui.click(Screen.row(Screen.text(page, "第一条评论")).findViewById(R.id.tvReplyContent));
+        assertEquals("回复冯答：", box.getHint().toString());
+        box.setText("回复的回复");
+        Ui.click(page.findViewById(R.id.tvSubmitComment));
+        Ui.waitFor(() -> Home.requests("/app/user/dynamic/comment").size() == 2);
+        assertEquals(TestApp.server.table("dynamicComments").stream().map(o -> (JSONObject) o).filter(c -> "第一条回复".equals(c.getString("comment")))
+                .findFirst().get().getString("id"), Ui.sent("/app/user/dynamic/comment").get("parentId"));
+        Ui.waitFor(() -> Screen.row(Screen.text(page, "第一条评论")).findViewById(R.id.tvLookMore).getVisibility() == View.VISIBLE);
+        Ui.click(Screen.row(Screen.text(page, "第一条评论")).findViewById(R.id.tvLookMore));
+        Home.waitText(Home.next(ReplyListActivity.class), "回复冯答：回复的回复");
+    }
+
+    @Test
+    public void onlyTheAuthorsCompanyDeletesAndTheCollectionsGoWithThePost() {
+        post(8880, 8702, "禾苗招聘", "招店员。");
+        for (int user : new int[]{8881, 8882}) {
+            TestApp.server.table("collections").add(new JSONObject().fluentPut("id", user + 100).fluentPut("relationType", "1")
+                    .fluentPut("relationId", "8880").fluentPut("userId", user).fluentPut("type", "1").fluentPut("title", "禾苗招聘"));
+        }
+        JSONObject author = LoginAs.newUser(8881, "13900008881", "褚一").fluentPut("companyId", 8702);
+        LoginAs.phone("13900008881");
+        DynamicDetailActivity page = Home.open(DynamicDetailActivity.class, new Intent().putExtra("id", 8880));
+        Home.waitText(page, "招店员。");
+        View delete = page.findViewById(R.id.tvDelete);
+        assertEquals(View.VISIBLE, delete.getVisibility());
+        // meanwhile the user has left for another company: the post is no longer theirs to delete
+        author.put("companyId", 8703);
+        Ui.click(delete);
+        Ui.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        Ui.waitFor(() -> "只能删除本企业的动态".equals(Screen.toast()));
+        assertTrue(!page.isFinishing() && TestApp.server.table("dynamics").contains(TestApp.server.table("dynamics").stream()
+                .filter(o -> "8880".equals(((JSONObject) o).getString("id"))).findFirst().orElse(null)));
+        author.put("companyId", 8702);
+        Ui.click(delete);
+        Ui.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        Ui.waitFor(page::isFinishing);
+        // no user keeps it in their collections
+        assertTrue(TestApp.server.table("collections").stream().noneMatch(o -> "8880".equals(((JSONObject) o).getString("relationId"))));
+    }
+
+    /** What the dialog shown last offers. */
+    private static String offered() {
+        AlertDialog last = ShadowAlertDialog.getLatestAlertDialog();
+        return last == null ? "" : Ui.texts(last.getWindow().getDecorView());
+    }
+
+    @Test
+    public void sharingAPostNeedsThePost() {
+        post(8890, 0, "分享的动态", "值得一看。");
+        LoginAs.phone("13800000001");
+        DynamicDetailActivity page = Home.open(DynamicDetailActivity.class, new Intent().putExtra("id", 8890));
+        Home.waitText(page, "值得一看。");
+        Ui.click(page.findViewById(R.id.ivShare));
+        Ui.waitFor(() -> offered().contains("分享到"));
+        assertTrue(offered().contains("微信好友"));
+        assertEquals("8890", Ui.sent("/app/user/dynamic/share").get("companyDynamicId"));
+        // a post that isn't there is refused, and nothing is offered for sharing
+        ShadowAlertDialog.reset();
+        DynamicDetailActivity gone = Home.open(DynamicDetailActivity.class, new Intent().putExtra("id", 8899));
+        Ui.waitForAnswers();
+        Ui.click(gone.findViewById(R.id.ivShare));
+        Ui.waitFor(() -> Home.requests("/app/user/dynamic/share").size() == 2);
+        Ui.waitForAnswers();
+        assertEquals("记录不存在", Screen.toast());
+        assertTrue(!offered().contains("分享到"));
     }
 }

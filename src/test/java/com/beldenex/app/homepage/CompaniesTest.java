@@ -24,6 +24,7 @@ import com.beldenex.app.Ui;
 import com.beldenex.app.activity.LoginAs;
 import com.beldenex.app.activity.Screen;
 import com.beldenex.app.common.widget.SideBar;
+import com.beldenex.app.homepage.model.CompanyScreenModel;
 import com.beldenex.app.homepage.view.CompanyDetailActivity;
 import com.beldenex.app.homepage.view.ParkCompanyActivity;
 import com.beldenex.app.homepage.view.RecommendCompanyActivity;
@@ -112,6 +113,32 @@ public class CompaniesTest {
         Ui.click(pop.findViewById(R.id.tvParkNo));
         Ui.click(pop.findViewById(R.id.tvSure));
         Home.waitText(page, "阿尔法科技");
+        assertNull(Screen.text(page, "安达物流有限公司"));
+    }
+
+    @Test
+    @Config(qualifiers = "h1500dp")
+    public void theMoreFilterKeepsTheCompaniesOfTheCallersIndustry() {
+        for (Object[] c : new Object[][]{{8701, "阿青生物", 2}, {8702, "阿禾文创", 2}, {8703, "阿铁软件", 1}}) {
+            TestApp.server.table("companies").add(0, new JSONObject().fluentPut("id", c[0]).fluentPut("name", c[1]).fluentPut("scopeId", c[2])
+                    .fluentPut("newStatus", 1).fluentPut("parkRegionId", "1"));
+        }
+        LoginAs.newUser(8861, "13900008861", "冯青").put("companyId", 8701);
+        LoginAs.phone("13900008861");
+        Ui.click(Home.tab(0).findViewById(R.id.tvMoreCompany1));
+        ParkCompanyActivity page = Home.next(ParkCompanyActivity.class);
+        Home.waitText(page, "阿铁软件");
+        Ui.waitFor(() -> org.robolectric.util.ReflectionHelpers.getField(page, "mScreenModel") != null);
+        // 更多's first choice (sameWork 1, sent as isMore), then the screen's OK
+        ((CompanyScreenModel) org.robolectric.util.ReflectionHelpers.getField(page, "mScreenModel")).sameWork = 1;
+        Ui.click(page.findViewById(R.id.tvScreen));
+        ShadowApplication app = shadowOf((Application) RuntimeEnvironment.getApplication());
+        Ui.waitFor(() -> app.getLatestPopupWindow() != null && app.getLatestPopupWindow().isShowing());
+        Ui.click(app.getLatestPopupWindow().getContentView().findViewById(R.id.tvSure));
+        // the caller's company is of industry 2: the companies of industry 1 go
+        Ui.waitFor(() -> Screen.text(page, "阿铁软件") == null);
+        assertEquals("1", Ui.sent("/app/homePage/companyList").get("isMore"));
+        Home.waitText(page, "阿禾文创");
         assertNull(Screen.text(page, "安达物流有限公司"));
     }
 

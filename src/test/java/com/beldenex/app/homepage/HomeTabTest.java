@@ -13,12 +13,18 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.beldenex.app.AppData;
 import com.beldenex.app.MainActivity;
 import com.beldenex.app.R;
+import com.beldenex.app.TestApp;
 import com.beldenex.app.Ui;
+import com.beldenex.app.dynamic.view.AddDynamicActivity;
+import com.beldenex.app.homepage.view.HomeFragment;
 import com.beldenex.app.activity.LoginAs;
 import com.beldenex.app.activity.Screen;
 import com.beldenex.app.homepage.view.HighQualityHouseActivity;
@@ -76,6 +82,8 @@ public class HomeTabTest {
         // the next start shows the kept page at once and reloads it, from the kept place, after a while
         shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         MainActivity again = Home.tab(0);
+        // the home shows what it kept first and asks again a moment later
+        Ui.advance(2000);
         Home.waitText(again, "园区停水公告");
         assertEquals(2, Home.requests(INDEX).size());
         Ui.advance(1500);
@@ -162,6 +170,41 @@ public class HomeTabTest {
         assertEquals("901", collect.get("relationId"));
         assertEquals("1", collect.get("relationType"));
         Ui.waitFor(() -> "收藏成功".equals(Screen.toast()));
+    }
+
+    /** The home tab's 企业动态 dot. */
+    private static View dynamicsDot(MainActivity main) {
+        for (android.support.v4.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment) return f.getView().findViewById(R.id.tvPoint);
+        }
+        throw new AssertionError("no home tab");
+    }
+
+    @Test
+    @Config(qualifiers = "h1500dp")
+    public void aFreshPostLightsTheDynamicsDotAndShowsItsCompanysTags() {
+        TestApp.server.table("companies").add(new JSONObject().fluentPut("id", 8702).fluentPut("name", "禾苗文创")
+                .fluentPut("labels", JSON.parseArray("[{\"id\":91,\"name\":\"文创\"},{\"id\":92,\"name\":\"手作\"}]")));
+        LoginAs.newUser(8862, "13900008862", "冯苗").put("companyId", 8702);
+        LoginAs.phone("13900008862");
+        MainActivity main = Home.tab(0);
+        Home.waitText(main, "星辰科技新品发布");
+        // the stored posts are all older than a day
+        assertEquals(View.GONE, dynamicsDot(main).getVisibility());
+        AddDynamicActivity add = Home.open(AddDynamicActivity.class, new Intent());
+        ((EditText) add.findViewById(R.id.etTitle)).setText("禾苗上新");
+        ((EditText) add.findViewById(R.id.etContent)).setText("新品到店。");
+        Home.click(add, "产品发布");
+        Ui.click(add.findViewById(R.id.tvMenu));
+        Ui.waitFor(add::isFinishing);
+        MainActivity again = Home.tab(0);
+        // the home shows what it kept first and asks again a moment later
+        Ui.advance(2000);
+        Home.waitText(again, "禾苗上新");
+        Ui.waitFor(() -> dynamicsDot(again).getVisibility() == View.VISIBLE);
+        View row = Screen.row(Screen.text(again, "禾苗上新"));
+        Home.waitText(row, "文创");
+        Home.waitText(row, "手作");
     }
 
     @Test

@@ -7,9 +7,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.alibaba.fastjson.JSONObject;
 import com.beldenex.app.MainActivity;
 import com.beldenex.app.R;
+import com.beldenex.app.TestApp;
 import com.beldenex.app.Ui;
+import com.beldenex.app.activity.LoginAs;
+import com.beldenex.app.dynamic.view.DynamicDetailActivity;
 import com.beldenex.app.activity.Screen;
 import com.beldenex.app.homepage.Home;
 import com.beldenex.app.homepage.view.CompanyDetailActivity;
@@ -70,5 +74,30 @@ public class CollectionsTest {
         Mine.click(list, R.id.tvCompany);
         Mine.waitText(list, "博远设计工作室");
         assertNotNull(Screen.text(list, "设计"));
+    }
+
+    @Test
+    public void aDeletedPostLeavesTheCollections() {
+        TestApp.server.table("dynamics").add(new JSONObject().fluentPut("id", 8891).fluentPut("companyId", 8702)
+                .fluentPut("title", "将被删除的动态").fluentPut("content", "稍后删除。"));
+        LoginAs.newUser(8892, "13900008892", "卫藏");
+        LoginAs.newUser(8893, "13900008893", "卫作").put("companyId", 8702);
+        LoginAs.phone("13900008892");
+        DynamicDetailActivity post = Home.open(DynamicDetailActivity.class, new Intent().putExtra("id", 8891));
+        Mine.waitText(post, "稍后删除。");
+        Ui.click(post.findViewById(R.id.cbCollection));
+        Ui.waitFor(() -> TestApp.server.table("collections").stream().anyMatch(c -> "8891".equals(((JSONObject) c).getString("relationId"))));
+        Ui.waitForAnswers();
+        // the author's company deletes the post
+        LoginAs.phone("13900008893");
+        DynamicDetailActivity own = Home.open(DynamicDetailActivity.class, new Intent().putExtra("id", 8891));
+        Mine.waitText(own, "稍后删除。");
+        Ui.click(own.findViewById(R.id.tvDelete));
+        Ui.click(((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        Ui.waitFor(own::isFinishing);
+        Mine.tap(Mine.tab("13900008892"), R.id.llCollection);
+        MyCollectionListActivity list = Mine.open(MyCollectionListActivity.class);
+        Ui.waitFor(() -> Ui.texts(list).contains("暂无数据"));
+        assertNull(Screen.text(list, "将被删除的动态"));
     }
 }
