@@ -269,14 +269,16 @@ public class ParkServer {
 
     /**
      * What a route's expressions can name: the sent parameters by their names, "user" (the logged-in
-     * user's record), "now" and "today", "millis" (now in milliseconds), "monthDays" (the days of this
-     * month), "values" (the named stored values), and the rows that joins and earlier steps have named.
+     * user's record), "now" and "today", "dayAgo" (now less a day, as "now" is written), "millis" (now in
+     * milliseconds), "monthDays" (the days of this month), "values" (the named stored values), and the rows
+     * that joins and earlier steps have named.
      */
     private Map<String, Object> context(Map<String, String> p, JSONObject user) {
         Map<String, Object> ctx = new LinkedHashMap<String, Object>(p);
         ctx.put("user", user);
         ctx.put("now", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
         ctx.put("today", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
+        ctx.put("dayAgo", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(System.currentTimeMillis() - 86400000L)));
         ctx.put("millis", System.currentTimeMillis());
         ctx.put("monthDays", java.util.Calendar.getInstance().getActualMaximum(java.util.Calendar.DAY_OF_MONTH));
         ctx.put("values", seed.getJSONObject("values"));
@@ -304,13 +306,15 @@ public class ParkServer {
      * "read" {field: expression or {"table", "where", "filter"} (a count of those rows; the filter's
      * parameters are the read row's fields; with "sum" the sum of that expression over them ("row" each row), with
      * "min" its least value, with "field": f their values of f joined by ",", with "rows": true copies of the rows,
-     * with their own "read"), or {"each": true, "read": {...}} (those fields worked out on each entry of the row's
-     * list field, e.g. a user's companies named from their rows)}:
+     * with their own "read", with "one": "first" or "last" a copy of that one of them (or null); its "table" may be
+     * an expression giving rows, e.g. a row's list field), or {"each": true, "read": {...}} (those fields worked out
+     * on each entry of the row's list field, e.g. a user's companies named from their rows)}:
      * fields worked out for each row read (counts first, so expressions can use them); a "user" route may have
      * "read" too, worked out on the user's answered record;
      * "copy": true: a list or page answers copies of the rows, so its "read" fields (a unit, say) are not stored;
      * "delete" takes a comma list of ids (each is deleted; an unknown one fails and deletes none);
      * "append": true (or an expression) adds the row at the end instead of first;
+     * "all": true on update or delete: every row the filters select, instead of the one by id;
      * "answer": what to answer (expressions with "row" the row written); "message": the envelope's message
      * (an expression, the server's words for the step) instead of "success";
      * "then": further table ops run after this one ("main" names this op's row);
@@ -459,6 +463,10 @@ public class ParkServer {
                 return ok(route.getBooleanValue("returnRow") ? row : null);
             }
             case "delete": {
+                if (route.getBooleanValue("all")) {
+                    rows.removeAll(filter(rows, route, p, ctx));
+                    return ok(null);
+                }
                 // a comma list of ids deletes each of them; an unknown one fails and deletes none
                 List<Object> gone = new ArrayList<>();
                 for (String one : String.valueOf(id).split(",")) {
@@ -539,9 +547,10 @@ public class ParkServer {
         };
     }
 
-    /** Other rows, selected by spec's filters with these parameters: their count, or "sum", "min", "field" or "rows" (see tableOp). */
+    /** Other rows, selected by spec's filters with these parameters: their count, or "sum", "min", "field", "rows" or "one" (see tableOp). */
     private Object readRows(JSONObject spec, Map<String, String> params, Map<String, Object> ctx) {
-        JSONArray found = filter(table(spec.getString("table")), spec, params, ctx);
+        Object from = evalDeep(spec.get("table"), ctx);
+        JSONArray found = filter(from instanceof JSONArray ? (JSONArray) from : from == null ? new JSONArray() : table(String.valueOf(from)), spec, params, ctx);
         java.math.BigDecimal sum = java.math.BigDecimal.ZERO, least = null;
         List<String> values = new ArrayList<>();
         JSONArray copies = new JSONArray();
@@ -558,6 +567,10 @@ public class ParkServer {
         if (spec.containsKey("sum")) return sum;
         if (spec.containsKey("min")) return least;
         if (spec.containsKey("field")) return String.join(",", values);
+        if (spec.containsKey("one")) {
+            if (copies.isEmpty()) return null;
+            return read(new JSONArray(java.util.Collections.singletonList(copies.get("last".equals(spec.getString("one")) ? copies.size() - 1 : 0))), spec, ctx).get(0);
+        }
         return spec.getBooleanValue("rows") ? read(copies, spec, ctx) : (Object) found.size();
     }
 
