@@ -25,7 +25,6 @@ import com.beldenex.app.Ui;
 import com.beldenex.app.activity.LoginAs;
 import com.beldenex.app.activity.Screen;
 import com.beldenex.app.common.widget.SideBar;
-import com.beldenex.app.homepage.model.CompanyScreenModel;
 import com.beldenex.app.homepage.view.CompanyDetailActivity;
 import com.beldenex.app.homepage.view.ParkCompanyActivity;
 import com.beldenex.app.homepage.view.RecommendCompanyActivity;
@@ -115,18 +114,6 @@ public class CompaniesTest {
         Ui.click(pop.findViewById(R.id.tvSure));
         Home.waitText(page, "阿尔法科技");
         assertNull(Screen.text(page, "安达物流有限公司"));
-        // 更多 offers its two choices; the first (同行业) is sent as isMore 1
-        Ui.click(page.findViewById(R.id.tvScreen));
-        Ui.click(pop.findViewById(R.id.tvMoreScreen));
-        RadioGroup more = pop.findViewById(R.id.rgMore);
-        assertEquals(2, more.getChildCount());
-        assertEquals("同行业", ((TextView) more.getChildAt(0)).getText().toString());
-        assertEquals("全部", ((TextView) more.getChildAt(1)).getText().toString());
-        int asked = Home.requests("/app/homePage/companyList").size();
-        Ui.click(more.getChildAt(0));
-        Ui.click(pop.findViewById(R.id.tvSure));
-        Ui.waitFor(() -> Home.requests("/app/homePage/companyList").size() > asked);
-        assertEquals("1", Ui.sent("/app/homePage/companyList").get("isMore"));
     }
 
     @Test
@@ -142,12 +129,18 @@ public class CompaniesTest {
         ParkCompanyActivity page = Home.next(ParkCompanyActivity.class);
         Home.waitText(page, "阿铁软件");
         Ui.waitFor(() -> org.robolectric.util.ReflectionHelpers.getField(page, "mScreenModel") != null);
-        // 更多's first choice (sameWork 1, sent as isMore), then the screen's OK
-        ((CompanyScreenModel) org.robolectric.util.ReflectionHelpers.getField(page, "mScreenModel")).sameWork = 1;
+        // 更多 offers its two choices; the first (同行业), then the screen's OK
         Ui.click(page.findViewById(R.id.tvScreen));
         ShadowApplication app = shadowOf((Application) RuntimeEnvironment.getApplication());
         Ui.waitFor(() -> app.getLatestPopupWindow() != null && app.getLatestPopupWindow().isShowing());
-        Ui.click(app.getLatestPopupWindow().getContentView().findViewById(R.id.tvSure));
+        View pop = app.getLatestPopupWindow().getContentView();
+        Ui.click(pop.findViewById(R.id.tvMoreScreen));
+        RadioGroup more = pop.findViewById(R.id.rgMore);
+        assertEquals(2, more.getChildCount());
+        assertEquals("同行业", ((TextView) more.getChildAt(0)).getText().toString());
+        assertEquals("全部", ((TextView) more.getChildAt(1)).getText().toString());
+        Ui.click(more.getChildAt(0));
+        Ui.click(pop.findViewById(R.id.tvSure));
         // the caller's company is of industry 2: the companies of industry 1 go
         Ui.waitFor(() -> Screen.text(page, "阿铁软件") == null);
         assertEquals("1", Ui.sent("/app/homePage/companyList").get("isMore"));
