@@ -89,7 +89,7 @@ public class CompaniesTest {
         elsewhere.put("name", "阿尔法科技");
         elsewhere.put("newStatus", 1);
         elsewhere.put("parkRegionId", "2");
-        elsewhere.put("scopeId", 1);
+        elsewhere.put("hydl", 1);
         TestApp.server.table("companies").add(elsewhere);
         ParkCompanyActivity page = newCompanies();
         Home.waitText(page, "阿尔法科技");
@@ -101,7 +101,7 @@ public class CompaniesTest {
         View pop = app.getLatestPopupWindow().getContentView();
         Ui.click(pop.findViewById(R.id.tvPark));
         Ui.click(pop.findViewById(R.id.tvParkYes));
-        Ui.click(pop.findViewById(R.id.tvSize));
+        Ui.click(pop.findViewById(R.id.tvWork));
         Home.click(pop, "信息技术");
         Ui.click(pop.findViewById(R.id.tvSure));
         // park 1 and industry 1 (信息技术): the law firm (industry 2) and the company of park 2 go
@@ -120,7 +120,7 @@ public class CompaniesTest {
     @Config(qualifiers = "h1500dp")
     public void theMoreFilterKeepsTheCompaniesOfTheCallersIndustry() {
         for (Object[] c : new Object[][]{{8701, "阿青生物", 2}, {8702, "阿禾文创", 2}, {8703, "阿铁软件", 1}}) {
-            TestApp.server.table("companies").add(0, new JSONObject().fluentPut("id", c[0]).fluentPut("name", c[1]).fluentPut("scopeId", c[2])
+            TestApp.server.table("companies").add(0, new JSONObject().fluentPut("id", c[0]).fluentPut("name", c[1]).fluentPut("hydl", c[2])
                     .fluentPut("newStatus", 1).fluentPut("parkRegionId", "1"));
         }
         LoginAs.newUser(8861, "13900008861", "冯青").put("companyId", 8701);
