@@ -92,10 +92,22 @@ public class MeetingBookingTest {
         MyBookingActivity mine = Robolectric.buildActivity(MyBookingActivity.class).setup().get();
         Ui.waitFor(() -> Screen.text(mine, "时间：09:00,11:00 (2小时)") != null);
         assertNotNull(Screen.text(Screen.row(Screen.text(mine, "时间：09:00,11:00 (2小时)")), "已支付：84.00元"));
+
+        // the booked hours are not offered again for this room and day, until the booking is cancelled
+        MeetingRoomTypeActivity again = openSlots(openRooms());
+        assertFalse(Screen.row(Screen.text(again, "09:00")).findViewById(R.id.flTime).isEnabled());
+        assertTrue(Screen.row(Screen.text(again, "10:00")).findViewById(R.id.flTime).isEnabled());
+        Screen.row(Screen.text(mine, "时间：09:00,11:00 (2小时)")).findViewById(R.id.tvQxyd).performClick();
+        Ui.waitFor(() -> Screen.text(mine, "时间：09:00,11:00 (2小时)") == null);
+        MeetingRoomTypeActivity freed = openSlots(openRooms());
+        assertTrue(Screen.row(Screen.text(freed, "09:00")).findViewById(R.id.flTime).isEnabled());
     }
 
     @Test
     public void freeSlotsOfTheChosenDayAndHeadcountInRange() {
+        // another user's paid booking of this room takes 10:00 today, not tomorrow
+        TestApp.server.table("meetingBooking").add(new JSONObject().fluentPut("id", 5390).fluentPut("userId", 2).fluentPut("parkGoodsId", "501")
+                .fluentPut("reservationDate", TimeUtils.getNowYMD()).fluentPut("reservationTime", "08:00,10:00").fluentPut("useStatus", 2));
         BookMeetingRoomActivity rooms = openRooms();
         MeetingRoomTypeActivity slots = openSlots(rooms);
         slots.findViewById(R.id.tvFinish).performClick();
@@ -116,6 +128,7 @@ public class MeetingBookingTest {
         Ui.waitFor(() -> !Screen.row(Screen.text(slots, "11:00")).findViewById(R.id.flTime).isSelected());
         String tomorrow = TimeUtils.longToString(System.currentTimeMillis() + 24 * 60 * 60 * 1000, "yyyy-MM-dd");
         assertEquals(tomorrow, Screen.sent("/app/mettingroom/getReservationTime").get("reservationDate"));
+        assertTrue(Screen.row(Screen.text(slots, "10:00")).findViewById(R.id.flTime).isEnabled());
         tapSlot(slots, "11:00");
         slots.findViewById(R.id.tvFinish).performClick();
         OrderConfirmationActivity order = Robolectric.buildActivity(OrderConfirmationActivity.class,
