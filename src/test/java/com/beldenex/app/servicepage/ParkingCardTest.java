@@ -86,11 +86,13 @@ public class ParkingCardTest {
     @Test
     public void plateInputRefusesAnIncompletePlateAndFillsOneFromHistory() {
         Svc.login("13800000001");
+        TestApp.server.table("svcPlates").add(com.alibaba.fastjson.JSON.parseObject("{\"id\": 3901, \"plateNumber\": \"浙C33333\", \"userId\": 50}"));
         InputNumberActivity a = Svc.open(InputNumberActivity.class, "id", 31, "count", 1);
         Svc.tap(a, R.id.tvNext);
         Svc.toast("请输入完整的车牌号码");
         Svc.tap(a, R.id.tvHistory);
         View pop = Svc.dialog();
+        assertTrue("another user's plate is not offered", !Ui.texts(pop).contains("浙C33333"));
         Svc.click(pop, "沪AD12345");
         Svc.tap(pop, R.id.tvNext);
         assertEquals("an eight-character plate uses the eighth slot", "5", text(a, R.id.tvNum6));
@@ -102,11 +104,17 @@ public class ParkingCardTest {
     public void confirmationShowsTheOfferAndPaysTheCreatedOrder() {
         Svc.login("13800000001");
         Svc.row("svcParkingCards", 32).put("price", 700);
+        // the caller's own company, room and leased area
+        Svc.row("users", 1).fluentPut("companyId", 7301).put("roomNumber", "B-208");
+        TestApp.server.table("companyInfos").add(com.alibaba.fastjson.JSON.parseObject("{\"id\": 7301, \"name\": \"青禾文化有限公司\"}"));
+        TestApp.server.table("svcLeases").add(com.alibaba.fastjson.JSON.parseObject("{\"id\": 7302, \"companyId\": 7301, \"roomNumbers\": [\"B-208\"], \"rentedArea\": \"66.6\"}"));
         ConfirmCardInfoActivity a = Svc.open(ConfirmCardInfoActivity.class, "id", 32, "count", 3, "number", "粤B7K392");
         Svc.waitText(a, "您的车辆粤B7K392可以享受办理停车卡优惠服务。");
         assertEquals("优惠价2100", text(a, R.id.tvPrice));
         assertEquals("2550", text(a, R.id.tvPriceRow));
-        assertTrue(Ui.texts(a).contains("120.5㎡"));
+        assertTrue(Ui.texts(a).contains("66.6㎡"));
+        assertTrue(Ui.texts(a).contains("青禾文化有限公司"));
+        assertTrue(Ui.texts(a).contains("B-208"));
         assertTrue(Ui.texts(a).contains("车辆信息(优惠)1："));
         assertTrue(Ui.texts(a).contains("粤B7K392"));
         Svc.tap(a, R.id.tvNext);
@@ -117,6 +125,11 @@ public class ParkingCardTest {
                 + " " + order.getString("amount") + " " + order.getString("plateNumber"));
         assertEquals(2100, pay.getIntExtra("_payMoney", 0));
         assertEquals(1, pay.getIntExtra("_type", 0));
+
+        // the plate used in the order is in the caller's plate history
+        InputNumberActivity input = Svc.open(InputNumberActivity.class, "id", 31, "count", 1);
+        Svc.tap(input, R.id.tvHistory);
+        Svc.click(Svc.dialog(), "粤B7K392");
     }
 
     @Test
