@@ -63,11 +63,13 @@ public class BusinessApplyTest {
 
     @Test
     public void otherChangeShowsItsFeeAndGoesToPayment() {
+        Svc.row("users", 1).put("roomNumber", "B-208");
         Svc.login("13800000001");
         Svc.row("svcContractFees", 4).put("price", 350);
         PostDataCCActivity a = Svc.open(PostDataCCActivity.class, "type", 4);
         TextView price = a.findViewById(R.id.tvPrice);
         Ui.waitFor(() -> price.getText().toString().equals("金额350"));
+        Svc.row("svcContractFees", 4).put("price", 400);  // changed after the form showed its fee: the shown one is paid
         assertEquals(View.GONE, a.findViewById(R.id.upPhotoView).getVisibility());
         fillContractForm(a);
         Svc.tap(a, R.id.tvNext);
@@ -77,6 +79,7 @@ public class BusinessApplyTest {
         assertEquals(350, Svc.next(a, PayPageActivity.class).getIntent().getIntExtra("_payMoney", 0));
         com.alibaba.fastjson.JSONObject order = TestApp.server.table("svcContracts").getJSONObject(0);
         assertEquals("C" + order.getString("id"), order.getString("orderNumber"));
+        assertEquals("350 B-208", order.getString("payMoney") + " " + order.getString("roomNumbers"));
         assertEquals(((TextView) a.findViewById(R.id.tvTime)).getText().toString(), order.getString("reserveTime"));
     }
 
@@ -103,15 +106,30 @@ public class BusinessApplyTest {
 
     @Test
     public void applyRecordsShowStatusAndResubmitARejectedOne() {
+        // the staff turn down the customer's own application with a reason ...
+        TestApp.server.table("svcContracts").clear();
+        TestApp.server.table("svcContracts").add(com.alibaba.fastjson.JSON.parseObject("{\"id\": 6601, \"orderNumber\": \"C6601\", \"goodsName\": \"股东变更\","
+                + " \"useStatus\": 0, \"status\": 0, \"type\": 2, \"userId\": 1, \"newContractSubject\": \"青禾文化有限公司\"}"));
+        TestApp.server.table("svcTodoOrders").add(com.alibaba.fastjson.JSON.parseObject("{\"id\": 6601, \"status\": 0, \"type\": 6, \"orderNumber\": \"C6601\", \"useStatus\": 0}"));
+        Svc.login("13800000050");
+        com.beldenex.app.servicepage.view.HandleContractActivity staff = Svc.open(com.beldenex.app.servicepage.view.HandleContractActivity.class, "id", 6601, "status", 0);
+        Svc.waitText(staff, "青禾文化有限公司");
+        Ui.waitFor(() -> staff.findViewById(R.id.btnNo).getVisibility() == View.VISIBLE);
+        Svc.tap(staff, R.id.btnNo);
+        Svc.answer("缺少股东会决议");
+        Svc.toast("操作成功");
+        // ... the customer's list shows it turned down with that reason, and a resubmission is waiting for the staff again
         Svc.login("13800000001");
         ApplyRecordCCActivity a = Svc.open(ApplyRecordCCActivity.class);
-        Svc.waitText(a, "订单C603：改合同申请-其他类型");
+        Svc.waitText(a, "订单C6601：改合同申请-股东变更");
         String shown = Ui.texts(a);
-        assertTrue(shown, shown.contains("待办理") && shown.contains("被驳回") && shown.contains("材料不全"));
+        assertTrue(shown, shown.contains("被驳回") && shown.contains("缺少股东会决议"));
+        assertEquals(1, Svc.row("svcTodoOrders", 6601).getIntValue("status"));
         Svc.click(a, "重新提交");
-        assertEquals("603", Svc.sent("/app/parkService/contractApply/aNewApplicationFee").get("id"));
+        assertEquals("6601", Svc.sent("/app/parkService/contractApply/aNewApplicationFee").get("id"));
         Svc.next(a, ChangeContractActivity.class);
-        assertEquals(0, Svc.row("svcContracts", 603).getIntValue("useStatus"));
+        assertEquals(0, Svc.row("svcContracts", 6601).getIntValue("useStatus"));
+        assertEquals("0 0", Svc.row("svcTodoOrders", 6601).getString("status") + " " + Svc.row("svcTodoOrders", 6601).getString("useStatus"));
     }
 
     @Test
@@ -179,17 +197,23 @@ public class BusinessApplyTest {
 
     @Test
     public void personalUpgradeFormNeedsTheLegalPersonsName() {
-        Svc.login("13800000071");
+        com.alibaba.fastjson.JSONObject me = (com.alibaba.fastjson.JSONObject) Svc.row("users", 71).clone();
+        TestApp.server.table("users").add(me.fluentPut("id", 7101).fluentPut("mobile", "13811117101").fluentPut("realname", "林一").fluentPut("nickName", "林一"));
+        Svc.login("13811117101");
         CompanyInformationFillingActivity a = Svc.open(CompanyInformationFillingActivity.class);
-        Svc.choosePark(a, R.id.tvXzyq, "1", "一号园区");
-        type(a, R.id.etGsmc, "园区科技有限公司");
-        type(a, R.id.etSrfh, "A101");
+        Svc.choosePark(a, R.id.tvXzyq, "2", "Beta Park");
+        type(a, R.id.etGsmc, "青禾文化有限公司");
+        type(a, R.id.etSrfh, "B-208");
         Svc.tap(a, R.id.tvFinish);
         Svc.toast("请输入法人姓名");
-        type(a, R.id.etFrxm, "张园");
+        type(a, R.id.etFrxm, "林一");
         Svc.tap(a, R.id.tvFinish);
         assertEquals("2", Svc.sent("/app/public/addCompany").get("type"));
         Svc.toast("升级企业用户成功");
-        assertEquals("the user is now the company's", "1 园区科技有限公司", Svc.row("users", 71).getString("identityType") + " " + Svc.row("users", 71).getString("companyName"));
+        // the user is now the company's, in the chosen park, and the mine tab shows the company part
+        com.beldenex.app.MainActivity main = Svc.tab(4);
+        Ui.waitFor(() -> Ui.texts(main).contains("林一(Beta Park)"));
+        assertTrue(Ui.texts(main).contains("青禾文化有限公司"));
+        assertEquals("1 企业用户 B-208", me.getString("identityType") + " " + me.getJSONArray("identityTypeArrs").getJSONObject(0).getString("roleName") + " " + me.getString("roomNumber"));
     }
 }
