@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.beldenex.app.R;
+import com.beldenex.app.TestApp;
 import com.beldenex.app.Ui;
 import com.beldenex.app.servicepage.complaint.ContentSubmittedSuccessfullyActivity;
 import com.beldenex.app.servicepage.repair.ProcessingContentActivity;
@@ -111,8 +112,13 @@ public class RepairOrdersTest {
 
     @Test
     public void reporterSeesTheResultAndSendsFeedback() {
+        // the reporter's list holds their own repairs only
+        com.alibaba.fastjson.JSONObject template = Svc.row("svcRepairs", 801);
+        TestApp.server.table("svcRepairs").add(0, ((com.alibaba.fastjson.JSONObject) template.clone()).fluentPut("id", 8901).fluentPut("userId", 66).fluentPut("reportContent", "三楼空调不制冷"));
+        TestApp.server.table("svcRepairs").add(0, ((com.alibaba.fastjson.JSONObject) template.clone()).fluentPut("id", 8902).fluentPut("reportContent", "阳台地漏堵塞"));
         RepairListActivity a = list("13800000001", "type", 1);
         assertTrue(Ui.texts(a).contains("我的报修"));
+        assertTrue(Ui.texts(a).contains("阳台地漏堵塞") && !Ui.texts(a).contains("三楼空调不制冷"));
         assertTrue(Ui.texts(a).contains("李师傅(13800000060)已经处理了你的报修"));
         Svc.click(a, "查看处理结果");
         RepairDetailActivity detail = Svc.next(a, RepairDetailActivity.class);
