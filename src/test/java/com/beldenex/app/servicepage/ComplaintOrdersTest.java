@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.beldenex.app.MainActivity;
 import com.beldenex.app.R;
+import com.beldenex.app.TestApp;
 import com.beldenex.app.Ui;
 import com.beldenex.app.servicepage.complaint.BusinessComplaintsActivity;
 import com.beldenex.app.servicepage.complaint.ComplaintCompletedActivity;
@@ -76,6 +77,10 @@ public class ComplaintOrdersTest {
 
     @Test
     public void complaintAboutStaffNamesThePersonChosen() {
+        // own staff member, and the complainant's own company
+        TestApp.server.table("svcStaff").add(0, com.alibaba.fastjson.JSON.parseObject("{\"id\": 9, \"type\": \"1\", \"realname\": \"吴保洁\", \"roleName\": \"保洁\", \"userId\": \"7201\", \"mobile\": \"13800007201\"}"));
+        TestApp.server.table("companyInfos").add(com.alibaba.fastjson.JSON.parseObject("{\"id\": 7301, \"name\": \"青禾文化有限公司\"}"));
+        Svc.row("users", 1).put("companyId", 7301);
         Svc.login("13800000001");
         BusinessComplaintsActivity start = Svc.open(BusinessComplaintsActivity.class);
         Svc.tap(start, R.id.ivGzry);
@@ -88,13 +93,24 @@ public class ComplaintOrdersTest {
         Svc.toast("请选择您要投诉的对象");
         Svc.tap(a, R.id.tvTsdx);
         assertEquals("1", Svc.sent("/app/service/tousu/userList").get("type"));
-        assertTrue(Ui.texts(Svc.dialog()).contains("钱保安(安保)"));
+        assertTrue(Ui.texts(Svc.dialog()).contains("吴保洁(保洁)"));
         Svc.chooseInList(0);
         Svc.tap(a, R.id.tvFinish);
-        Intent next = Svc.next(a, ComplaintParkServiceActivity.class).getIntent();
-        assertEquals(1, next.getIntExtra("type", 0));
-        assertEquals(1, next.getIntExtra("sub_type", 0));
-        assertEquals("67", next.getStringExtra("userId"));
+        ComplaintParkServiceActivity form = Svc.next(a, ComplaintParkServiceActivity.class);
+        assertEquals(1, form.getIntent().getIntExtra("type", 0));
+        assertEquals(1, form.getIntent().getIntExtra("sub_type", 0));
+        assertEquals("7201", form.getIntent().getStringExtra("userId"));
+        ((EditText) form.findViewById(R.id.etContent)).setText("保洁态度恶劣");
+        ((EditText) form.findViewById(R.id.etPhone)).setText("13912345678");
+        Svc.tap(form, R.id.tvFinish);
+        Svc.next(form, ComplaintCompletedActivity.class);
+        // the park's director, who accepts it, sees the person, the complainant's company, and is named as its operator
+        ComplaintListActivity director = list("13800000061");
+        Svc.waitText(director, "保洁态度恶劣");
+        String shown = Ui.texts(director);
+        assertTrue(shown, shown.contains("被投诉人员: 吴保洁(基层人员)") && shown.contains("投诉人: 张园的青禾文化有限公司(13912345678)"));
+        assertEquals("孙主任(13800000061)", TestApp.server.table("svcTousu").getJSONObject(0).getString("operUserName") + "("
+                + TestApp.server.table("svcTousu").getJSONObject(0).getString("operUserMobile") + ")");
     }
 
     @Test
