@@ -78,9 +78,13 @@ public class RegionMineTest {
         Roles.back(list, toDetail, detail);
         Ui.waitFor(() -> Screen.text(list, "环境卫生") == null);
         assertNotNull(Screen.text(list, "噪音扰民"));
-        // the handled tab lists the answered complaint
+        // the handled tab lists the answered complaint, whose detail shows the answer
         Roles.tap(list.findViewById(R.id.tvHas));
         Ui.waitFor(() -> Screen.text(list, "环境卫生") != null);
+        Roles.tap(Screen.row(Screen.text(list, "环境卫生")));
+        RegionComplaintDetailActivity answered = Roles.open(RegionComplaintDetailActivity.class, Roles.started(RegionComplaintDetailActivity.class));
+        Ui.waitFor(() -> Screen.text(answered, "已安排保洁") != null);
+        assertNotNull(Screen.text(answered, "答复内容"));
     }
 
     @Test
