@@ -78,8 +78,7 @@ public class StartTest {
         consentGiven();
         Activity splash = Ui.launch();
         TextView skip = splash.findViewById(R.id.tvSkip);
-        Ui.waitFor(() -> skip.getText().toString().startsWith("跳过"));
-        assertEquals("跳过 3", skip.getText().toString());
+        Ui.waitFor(() -> "跳过 3".equals(skip.getText().toString()));
         Ui.advance(1000);
         assertEquals("跳过 2", skip.getText().toString());
         assertTrue(!splash.isFinishing());

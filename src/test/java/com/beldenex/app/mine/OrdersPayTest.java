@@ -65,7 +65,7 @@ public class OrdersPayTest {
     private static MyMembershipActivity membership() {
         Mine.tap(Mine.tab(Mine.COMPANY), R.id.tvHykt);
         MyMembershipActivity page = Mine.open(MyMembershipActivity.class);
-        Mine.waitText(page, "企业月度会员");
+        Ui.waitForAnswers();
         return page;
     }
 

@@ -136,6 +136,7 @@ public class WorkerMineTest {
         Roles.pick(record, toParks, Roles.open(SelectParkActivity.class, toParks), "Gamma Park");
         Ui.waitFor(() -> "3".equals(Ui.sent("/app/parkService/orderOperation/getOrders").get("parkRegionId")));
         assertEquals("Gamma Park", text(record, R.id.tvMenu));
+        Ui.waitForAnswers();
         // the paid tab of that park: its order only, with its amount in yuan
         Roles.tap(record.findViewById(R.id.ll3));
         Ui.waitFor(() -> Screen.text(record, "60") != null);
