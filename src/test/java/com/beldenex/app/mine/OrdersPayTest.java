@@ -126,7 +126,7 @@ public class OrdersPayTest {
         assertEquals(PaySuccessActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("payType", 0));
         PaySuccessActivity result = Robolectric.buildActivity(PaySuccessActivity.class, next).setup().get();
-        Mine.waitText(result, "支付成功");
+        Ui.waitForAnswers();
         assertEquals("7961", Mine.request("/app/parkService/orderPayProcess/queryOrderPayStatus").get("id"));
         assertEquals("会员开通成功", Screen.text(result, R.id.tvInfo));
         assertEquals(View.VISIBLE, result.findViewById(R.id.button).getVisibility());
