@@ -52,6 +52,13 @@ public class MemberOrderTest {
         return order;
     }
 
+    private static com.alibaba.fastjson.JSONObject stored(String table, int id) {
+        for (Object o : TestApp.server.table(table)) {
+            if (((com.alibaba.fastjson.JSONObject) o).getIntValue("id") == id) return (com.alibaba.fastjson.JSONObject) o;
+        }
+        return null;
+    }
+
     private static void click(Activity page, int id) {
         page.findViewById(id).performClick();
         Ui.advance(10);
@@ -156,5 +163,14 @@ public class MemberOrderTest {
         assertEquals("满50减10", Screen.text(order, R.id.tvType));
         assertEquals("90 less the coupon's 10", "-10 80.00", Screen.text(order, R.id.tvMoney3) + " " + Screen.text(order, R.id.tvPay));
         assertEquals("1701", Screen.sent("/app/memberOrder/calcPrice").get("couponId"));
+        // unpaid the coupon stays usable; paid with it, it is used
+        click(order, R.id.rlGd_ddqr);
+        addAddress(order);
+        click(order, R.id.tvLjzf);
+        Intent pay = Screen.started(order, PayPageActivity.class);
+        Pay.pay(pay, false);
+        assertEquals("0", stored("myCoupon", 1701).getString("status"));
+        Pay.pay(pay, true);
+        assertEquals("1", stored("myCoupon", 1701).getString("status"));
     }
 }
