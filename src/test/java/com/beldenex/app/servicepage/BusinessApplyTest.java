@@ -76,11 +76,22 @@ public class BusinessApplyTest {
         Map<String, String> sent = Svc.sent("/app/parkService/contractApply/submitApplicationFee");
         assertEquals("4", sent.get("type"));
         assertEquals("350", sent.get("price"));
-        assertEquals(350, Svc.next(a, PayPageActivity.class).getIntent().getIntExtra("_payMoney", 0));
+        android.content.Intent pay = Svc.next(a, PayPageActivity.class).getIntent();
+        assertEquals(350, pay.getIntExtra("_payMoney", 0));
         com.alibaba.fastjson.JSONObject order = TestApp.server.table("svcContracts").getJSONObject(0);
         assertEquals("C" + order.getString("id"), order.getString("orderNumber"));
         assertEquals("350 B-208", order.getString("payMoney") + " " + order.getString("roomNumbers"));
         assertEquals(((TextView) a.findViewById(R.id.tvTime)).getText().toString(), order.getString("reserveTime"));
+        // unpaid, neither the customer's records nor the staff's to-do list hold it; paid, both do
+        String row = "订单" + order.getString("orderNumber") + "：改合同申请-其他类型";
+        com.beldenex.app.Pay.pay(pay, false);
+        ApplyRecordCCActivity unpaid = Svc.open(ApplyRecordCCActivity.class);
+        Ui.waitForAnswers();
+        assertFalse(Ui.texts(unpaid).contains(row));
+        assertEquals(null, Svc.row("svcTodoOrders", order.getIntValue("id")));
+        com.beldenex.app.Pay.pay(pay, true);
+        Svc.waitText(Svc.open(ApplyRecordCCActivity.class), row);
+        assertEquals("0 6", Svc.row("svcTodoOrders", order.getIntValue("id")).getString("status") + " " + Svc.row("svcTodoOrders", order.getIntValue("id")).getString("type"));
     }
 
     @Test
