@@ -96,6 +96,7 @@ public class MeetingBookingTest {
         MyBookingActivity unpaid = Robolectric.buildActivity(MyBookingActivity.class).setup().get();
         Ui.waitForAnswers();
         assertNull(Screen.text(unpaid, "时间：09:00,11:00 (2小时)"));
+        assertTrue("an unpaid booking holds no slot", Screen.row(Screen.text(openSlots(openRooms()), "09:00")).findViewById(R.id.flTime).isEnabled());
         PaySuccessActivity result = Pay.pay(pay, true);
         assertEquals("支付成功 会议室预订成功，请按时使用", Screen.text(result, R.id.tvSuccess) + " " + Screen.text(result, R.id.tvInfo));
         MyBookingActivity mine = Robolectric.buildActivity(MyBookingActivity.class).setup().get();
