@@ -199,9 +199,12 @@ public class ComplaintOrdersTest {
 
     @Test
     public void complainantGivesFeedbackOnTheResult() {
+        // the complainant's list holds their own complaints only
+        TestApp.server.table("svcTousu").add(0, ((com.alibaba.fastjson.JSONObject) Svc.row("svcTousu", 955).clone()).fluentPut("id", 9551).fluentPut("userId", 66).fluentPut("content", "外人投诉9551"));
         Svc.login("13800000001");
         ComplaintListActivity list = Svc.open(ComplaintListActivity.class);
         Svc.waitText(list, "李师傅(13800000060)已经处理了您的投诉!");
+        assertTrue(Ui.texts(list).contains("物业响应太慢955") && !Ui.texts(list).contains("外人投诉9551"));
         assertTrue(Ui.texts(list).contains("我的投诉"));
         Svc.click(list, "查看处理结果");
         ComplaintDetailActivity detail = Svc.next(list, ComplaintDetailActivity.class);

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
+import com.beldenex.app.TestApp;
 import com.beldenex.app.R;
 import com.beldenex.app.Ui;
 import com.beldenex.app.servicepage.complaint.ContentSubmittedSuccessfullyActivity;
@@ -104,9 +105,12 @@ public class OpinionOrdersTest {
 
     @Test
     public void reporterGivesFeedbackOnTheResult() {
+        // the reporter's list holds their own opinions only
+        TestApp.server.table("svcOpinions").add(0, ((JSONObject) Svc.row("svcOpinions", 905).clone()).fluentPut("id", 9051).fluentPut("userId", 66).fluentPut("complaintContent", "外人意见9051"));
         Svc.login("13800000001");
         OpinionListActivity list = Svc.open(OpinionListActivity.class, "type", 1);
         Svc.waitText(list, "门禁经常失灵905");
+        assertFalse(Ui.texts(list).contains("外人意见9051"));
         assertTrue(Ui.texts(list).contains("我的意见"));
         ViewGroup rows = (ViewGroup) ((View) list.findViewById(R.id.llTips).getParent()).getParent();
         for (int i = 0; i < rows.getChildCount(); i++) {
