@@ -172,5 +172,7 @@ public class MemberOrderTest {
         assertEquals("0", stored("myCoupon", 1701).getString("status"));
         Pay.pay(pay, true);
         assertEquals("1", stored("myCoupon", 1701).getString("status"));
+        click(order, R.id.tvLjzf);
+        assertEquals("a used coupon takes nothing off", 90, Screen.started(order, PayPageActivity.class).getIntExtra("_payMoney", 0));
     }
 }
