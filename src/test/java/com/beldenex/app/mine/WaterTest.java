@@ -56,11 +56,11 @@ public class WaterTest {
     public void barrelledWaterIsConfirmedAndGoesToPay() {
         TestApp.server.table("waterGoods").getJSONObject(0).put("price", 1800);
         PayWaterActivity water = choose("园区送水服务", PayWaterActivity.class);
-        Mine.waitText(water, "价格：3600");
+        Mine.waitText(water, "价格：36");
         Mine.click(water, R.id.vLess);
         assertEquals("最低数量为2", Screen.toast());
         Mine.click(water, R.id.vAdd);
-        assertNotNull(Screen.text(water, "价格：5400"));
+        assertNotNull(Screen.text(water, "价格：54"));
         Mine.click(water, R.id.tvNext);
         OrderConfirmActivity confirm = Mine.open(OrderConfirmActivity.class);
         // the offer dialog: one offer is picked
@@ -84,8 +84,9 @@ public class WaterTest {
         Intent pay = Mine.started();
         assertEquals(PayPageActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(0, pay.getIntExtra("_type", -1));
-        assertEquals(5400, pay.getIntExtra("_payMoney", 0));
+        assertEquals(54, pay.getIntExtra("_payMoney", 0));
         JSONObject stored = TestApp.server.table("userServiceOrders").getJSONObject(0);
+        assertEquals("kept in fen", 5400, stored.getIntValue("payMoney"));
         assertEquals(stored.getIntValue("id"), pay.getIntExtra("_id", 0));
         // a cancelled payment leaves it out of My orders; paid, it waits for delivery with its own delivery code
         Pay.pay(pay, false);
@@ -105,7 +106,7 @@ public class WaterTest {
     @Test
     public void theSavedAddressIsShownNextTime() {
         PayWaterActivity water = choose("园区送水服务", PayWaterActivity.class);
-        Mine.waitText(water, "价格：4000");
+        Mine.waitText(water, "价格：40");
         Mine.click(water, R.id.tvNext);
         OrderConfirmActivity confirm = Mine.open(OrderConfirmActivity.class);
         EditText room = confirm.findViewById(R.id.etNum);
@@ -171,6 +172,6 @@ public class WaterTest {
         assertEquals(PayPageActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(5, pay.getIntExtra("_type", 0));
         assertEquals(TestApp.server.table("userServiceOrders").getJSONObject(0).getIntValue("id"), pay.getIntExtra("_id", 0));
-        assertEquals(9000, pay.getIntExtra("_payMoney", 0));
+        assertEquals(90, pay.getIntExtra("_payMoney", 0));
     }
 }
