@@ -9,6 +9,7 @@ import android.content.Intent;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.beldenex.app.R;
 import com.beldenex.app.TestApp;
 import com.beldenex.app.Ui;
 
@@ -35,8 +36,9 @@ public class MyActivityTest {
         page.tvPage2.performClick();
         Ui.waitFor(() -> Screen.text(page, "园区读书会") != null);
         assertNotNull(Screen.text(page, "创业沙龙分享会"));
-        assertNotNull(Screen.text(page, "审核中"));
-        assertNotNull(Screen.text(page, "未通过"));
+        // the rows' states, not the tabs above the list that read the same words
+        assertNotNull(Screen.text(page.findViewById(R.id.frameLayout), "审核中"));
+        assertNotNull(Screen.text(page.findViewById(R.id.frameLayout), "未通过"));
         assertNull(Screen.text(page, "园区健步走"));
         assertNull(Screen.text(page, "别家读书会"));
 
