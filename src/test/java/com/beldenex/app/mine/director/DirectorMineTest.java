@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -17,11 +18,13 @@ import com.beldenex.app.R;
 import com.beldenex.app.TestApp;
 import com.beldenex.app.Ui;
 import com.beldenex.app.activity.Screen;
+import com.beldenex.app.homepage.view.MessageListActivity;
 import com.beldenex.app.homepage.view.YqhH5Activity;
 import com.beldenex.app.mine.pop.PopSelectActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -56,7 +59,7 @@ public class DirectorMineTest {
     @Test
     public void sendMessageToAWholeRegionAndChosenRooms() {
         // tenants of Beta Park: one in the chosen room B201, one in another room
-        TestApp.server.table("users").add(JSON.parseObject("{\"id\":9021,\"mobile\":\"13900009021\",\"identityType\":0,\"parkRegionId\":\"2\",\"roomNumber\":\"B201\"}"));
+        TestApp.server.table("users").add(JSON.parseObject("{\"id\":9021,\"mobile\":\"13900009021\",\"password\":\"123456\",\"identityType\":0,\"parkRegionId\":\"2\",\"roomNumber\":\"B201\"}"));
         TestApp.server.table("users").add(JSON.parseObject("{\"id\":9022,\"mobile\":\"13900009022\",\"identityType\":1,\"parkRegionId\":\"2\",\"roomNumber\":\"B202\"}"));
         MainActivity main = Roles.mineTab("13800000801");
         Ui.waitFor(() -> Screen.text(main, "周主任(园区主任)") != null);
@@ -104,5 +107,16 @@ public class DirectorMineTest {
             if ("停水通知".equals(((JSONObject) o).getString("title"))) to.add(((JSONObject) o).getString("userId"));
         }
         assertTrue(to.toString(), to.contains("9021") && to.contains("71") && to.contains("72") && !to.contains("9022") && !to.contains("801"));
+        // the room's tenant reads it in their messages under its dot; marking all read there leaves another recipient's dot
+        Roles.login("13900009021");
+        MessageListActivity inbox = Robolectric.buildActivity(MessageListActivity.class).setup().get();
+        Ui.waitFor(() -> Screen.text(inbox, "停水通知") != null && inbox.findViewById(R.id.tvSystemPoint).getVisibility() == View.VISIBLE);
+        Roles.tap(inbox.findViewById(R.id.tvMenu));
+        Ui.waitFor(() -> inbox.findViewById(R.id.tvSystemPoint).getVisibility() == View.GONE);
+        Roles.login("13800000072");
+        MessageListActivity other = Robolectric.buildActivity(MessageListActivity.class).setup().get();
+        Ui.waitFor(() -> Screen.text(other, "停水通知") != null);
+        Ui.waitForAnswers();
+        assertEquals(View.VISIBLE, other.findViewById(R.id.tvSystemPoint).getVisibility());
     }
 }
