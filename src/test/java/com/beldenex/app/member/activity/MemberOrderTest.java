@@ -135,6 +135,9 @@ public class MemberOrderTest {
         // the user's own coupons that this 90 order of 彩色打印套餐 doesn't meet: too high a threshold, another goods
         TestApp.server.table("myCoupon").add(JSON.parseObject("{\"id\":9701,\"userId\":11,\"name\":\"满8000减800\",\"value\":80000,\"reach\":800000,\"type\":1,\"status\":\"0\",\"useStatus\":0,\"validTime\":\"30\"}"));
         TestApp.server.table("myCoupon").add(JSON.parseObject("{\"id\":9702,\"userId\":11,\"name\":\"复印专用券\",\"value\":500,\"reach\":0,\"type\":0,\"status\":\"0\",\"useStatus\":0,\"validTime\":\"30\",\"productName\":\"黑白复印卡\"}"));
+        // nor those for company members only (the user is a personal member) or past their end
+        TestApp.server.table("myCoupon").add(JSON.parseObject("{\"id\":9703,\"userId\":11,\"name\":\"企业专享券\",\"value\":500,\"reach\":0,\"type\":3,\"status\":\"0\",\"useStatus\":0,\"validTime\":\"30\"}"));
+        TestApp.server.table("myCoupon").add(JSON.parseObject("{\"id\":9704,\"userId\":11,\"name\":\"去年的券\",\"value\":500,\"reach\":0,\"type\":0,\"status\":\"0\",\"useStatus\":0,\"startDate\":\"2020-01-01 00:00:00\",\"endDate\":\"2020-12-31 23:59:59\"}"));
         OrderConfirmationActivity order = openOrder();
         assertEquals("有1张可用", Screen.text(order, R.id.tvUse));
         assertEquals(View.GONE, order.findViewById(R.id.tvType).getVisibility());
@@ -147,7 +150,8 @@ public class MemberOrderTest {
         List<Fragment> tabs = coupons.getSupportFragmentManager().getFragments();
         String usable = Ui.texts(tabs.get(0).getView()), unusable = Ui.texts(tabs.get(1).getView());
         assertTrue(usable, usable.contains("满50减10") && !usable.contains("满8000减800") && !usable.contains("复印专用券"));
-        assertTrue(unusable, unusable.contains("满8000减800") && unusable.contains("复印专用券") && !unusable.contains("满50减10"));
+        assertTrue(unusable, unusable.contains("满8000减800") && unusable.contains("复印专用券") && unusable.contains("企业专享券")
+                && unusable.contains("去年的券") && !unusable.contains("满50减10"));
         assertEquals("1101", Screen.sent("/app/coupon/usableList").get("shopIds"));
         Screen.row(Screen.text(coupons, "满50减10")).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(coupons).getResultCode());
@@ -156,5 +160,12 @@ public class MemberOrderTest {
         assertEquals("满50减10", Screen.text(order, R.id.tvType));
         assertEquals("90 less the coupon's 10", "-10 80.00", Screen.text(order, R.id.tvMoney3) + " " + Screen.text(order, R.id.tvPay));
         assertEquals("1701", Screen.sent("/app/memberOrder/calcPrice").get("couponId"));
+        // ordered with it, the coupon is used up: the next order has none usable
+        click(order, R.id.rlGd_ddqr);
+        addAddress(order);
+        click(order, R.id.tvLjzf);
+        assertEquals(80, Screen.started(order, PayPageActivity.class).getIntExtra("_payMoney", 0));
+        OrderConfirmationActivity next = Robolectric.buildActivity(OrderConfirmationActivity.class, order.getIntent()).setup().get();
+        Ui.waitFor(() -> "有0张可用".equals(Screen.text(next, R.id.tvUse)));
     }
 }
