@@ -34,6 +34,8 @@ public class AddDynamicTest {
 
     @Test
     public void aPostWithTypeAndPhotoIsPublishedAndListed() throws Exception {
+        // the author works for their other company, which has its company record only
+        for (Object u : TestApp.server.table("users")) if (((com.alibaba.fastjson.JSONObject) u).getIntValue("id") == 72) ((com.alibaba.fastjson.JSONObject) u).put("companyId", 702);
         LoginAs.phone("13800000072");
         MainActivity main = DynamicTabTest.dynamics();
         Ui.click(DynamicTabTest.tabView(main).findViewById(R.id.tvMenu));
@@ -55,7 +57,7 @@ public class AddDynamicTest {
         Home.waitText(main, "园区开放日");
         // it is the author's company's post, of the chosen type, and so the author may delete it
         String shown = Ui.texts(Screen.row(Screen.text(main, "园区开放日")));
-        assertTrue(shown, shown.contains("星辰科技有限公司") && shown.contains("招聘信息"));
+        assertTrue(shown, shown.contains("月光传媒有限公司") && shown.contains("招聘信息"));
         DynamicDetailActivity detail = Home.open(DynamicDetailActivity.class,
                 new Intent().putExtra("id", TestApp.server.table("dynamics").getJSONObject(0).getIntValue("id")));
         Home.waitText(detail, "欢迎参观。");

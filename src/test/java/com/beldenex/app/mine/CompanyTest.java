@@ -19,6 +19,7 @@ import com.beldenex.app.R;
 import com.beldenex.app.TestApp;
 import com.beldenex.app.Ui;
 import com.beldenex.app.activity.Screen;
+import com.beldenex.app.homepage.view.CompanyDetailActivity;
 import com.beldenex.app.homepage.view.RecommendCompanyActivity;
 import com.beldenex.app.mine.view.AddPersonActivity;
 import com.beldenex.app.mine.view.ChooseTagCompanyActivity;
@@ -146,6 +147,9 @@ public class CompanyTest {
         Ui.advance(100);
         assertEquals("保存成功", Screen.toast());
         assertEquals("星辰智能科技有限公司", TestApp.server.table("companyInfos").getJSONObject(0).getString("name"));
+        // the company's page in the park reads the new name too
+        CompanyDetailActivity page = Robolectric.buildActivity(CompanyDetailActivity.class, new Intent().putExtra("id", 701)).setup().get();
+        Ui.waitFor(() -> "星辰智能科技有限公司".equals(Screen.text(page, R.id.tvCompanyName)));
     }
 
     @Test
