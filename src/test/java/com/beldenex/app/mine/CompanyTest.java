@@ -202,5 +202,8 @@ public class CompanyTest {
         Mine.tap(Mine.tab(Mine.COMPANY), R.id.llQyxx);
         RecyclerView tags = Mine.open(CompanyInfoActivity2.class).findViewById(R.id.rvTag);
         Ui.waitFor(() -> tags.getAdapter().getItemCount() == 2);
+        // and so does the company's page in the park
+        CompanyDetailActivity page = Robolectric.buildActivity(CompanyDetailActivity.class, new Intent().putExtra("id", 701)).setup().get();
+        Ui.waitFor(() -> Screen.text(page, "国有企业") != null && Screen.text(page, "初创企业") != null);
     }
 }
