@@ -311,7 +311,8 @@ public class ParkServer {
      * on each entry of the row's list field, e.g. a user's companies named from their rows)}:
      * fields worked out for each row read (counts first, so expressions can use them); a "user" route may have
      * "read" too, worked out on the user's answered record;
-     * "copy": true: a list or page answers copies of the rows, so its "read" fields (a unit, say) are not stored;
+     * "copy": true: a list or page answers copies of the rows, so its "read" fields (a unit, say) are not stored,
+     * nor are those worked out for a "test" (on any op);
      * "delete" takes a comma list of ids (each is deleted; an unknown one fails and deletes none);
      * "append": true (or an expression) adds the row at the end instead of first;
      * "all": true on update or delete: every row the filters select, instead of the one by id;
@@ -646,8 +647,10 @@ public class ParkServer {
                 match &= found;
             }
             if (match && test != null) {
-                ctx.put("row", row);
-                read(new JSONArray(java.util.Collections.<Object>singletonList(row)), route, ctx);
+                // with "copy", the fields the test works out (per caller, say) are worked out on a copy, not stored
+                JSONObject seen = route.getBooleanValue("copy") ? (JSONObject) row.clone() : row;
+                ctx.put("row", seen);
+                read(new JSONArray(java.util.Collections.<Object>singletonList(seen)), route, ctx);
                 match = Expr.truthy(evalDeep(test, ctx));
             }
             if (match) out.add(row);

@@ -70,6 +70,13 @@ public class MessagesTest {
         Ui.waitFor(() -> page.findViewById(R.id.tvPublicPoint).getVisibility() == View.GONE);
         Ui.waitFor(() -> dot(page, "园区停水公告") == View.GONE);
         assertEquals(View.VISIBLE, page.findViewById(R.id.tvSystemPoint).getVisibility());
+        // read by that user only: another user's notice is still unread
+        LoginAs.newUser(8821, "13900008821", "冯新");
+        LoginAs.phone("13900008821");
+        MessageListActivity other = Robolectric.buildActivity(MessageListActivity.class).setup().get();
+        Ui.click(other.findViewById(R.id.rlPublic));
+        Ui.waitFor(() -> other.findViewById(R.id.tvPublicPoint).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, dot(other, "园区停水公告"));
     }
 
     @Test
