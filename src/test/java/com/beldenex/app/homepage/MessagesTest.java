@@ -92,6 +92,10 @@ public class MessagesTest {
         assertEquals("802", Home.sent("/app/user/message/deleteMessage").get("id"));
         Ui.waitFor(() -> Screen.text(page, "账户安全提醒") == null);
         assertEquals("删除成功", Screen.toast());
+        // gone from that user's messages only
+        LoginAs.newUser(8821, "13900008821", "冯新");
+        LoginAs.phone("13900008821");
+        Home.waitText(Robolectric.buildActivity(MessageListActivity.class).setup().get(), "账户安全提醒");
     }
 
     private static JSONObject letter(int userId, String question) {
