@@ -313,6 +313,7 @@ public class ParkServer {
      * "read" too, worked out on the user's answered record;
      * "copy": true: a list or page answers copies of the rows, so its "read" fields (a unit, say) are not stored,
      * nor are those worked out for a "test" (on any op);
+     * "paged": true on a list: it answers only the page that the page parameters ask for, still as a bare list;
      * "delete" takes a comma list of ids (each is deleted; an unknown one fails and deletes none);
      * "append": true (or an expression) adds the row at the end instead of first;
      * "all": true on update or delete: every row the filters select, instead of the one by id;
@@ -399,6 +400,8 @@ public class ParkServer {
                 JSONArray found = filter(rows, route, p, ctx);
                 if (route.getBooleanValue("copy")) found = (JSONArray) JSON.parse(found.toJSONString());
                 found = read(found, route, ctx);
+                // "paged": a bare list of only the page asked for
+                if (op.equals("list") && route.getBooleanValue("paged")) found = page(found, route, p).getJSONArray(route.containsKey("rows") ? route.getString("rows") : "rows");
                 return ok(op.equals("list") ? found : page(found, route, p));
             }
             case "get": {

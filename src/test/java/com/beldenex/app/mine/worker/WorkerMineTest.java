@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -118,14 +119,27 @@ public class WorkerMineTest {
                 + "\"amount\":4,\"payMoney\":8000,\"parkRegionId\":\"1\",\"parkRegionName\":\"一号园区\",\"serviceUserId\":805,\"serviceName\":\"何配送\"}"));
         TestApp.server.table("userServiceOrders").add(JSON.parseObject("{\"id\":9902,\"type\":\"1\",\"status\":\"1\",\"orderNumber\":\"W9902\",\"goodsName\":\"桶装水\","
                 + "\"amount\":3,\"payMoney\":6000,\"parkRegionId\":\"3\",\"parkRegionName\":\"Gamma Park\",\"serviceUserId\":804,\"serviceName\":\"刘配送\"}"));
+        // and 18 more of the other person's, so that the delivered orders fill a page of 20
+        for (int i = 0; i < 18; i++) {
+            TestApp.server.table("userServiceOrders").add(JSON.parseObject("{\"id\":" + (9920 + i) + ",\"type\":\"1\",\"status\":\"1\",\"orderNumber\":\"W" + (9920 + i)
+                    + "\",\"goodsName\":\"桶装水\",\"amount\":1,\"payMoney\":0,\"parkRegionId\":\"1\",\"parkRegionName\":\"一号园区\",\"serviceUserId\":805,\"serviceName\":\"何配送\"}"));
+        }
         MainActivity main = Roles.mineTab("13800000803");
         Ui.waitFor(() -> Screen.text(main, "陈调度(调度人员)") != null);
         Roles.tap(main.findViewById(R.id.llRecord));
         OrderRecordActivity record = Roles.open(OrderRecordActivity.class);
         Ui.waitFor(() -> Screen.text(record, "刘配送|3桶") != null);
         Ui.waitForAnswers();
-        assertEquals("2", text(record, R.id.tv1));
+        assertEquals("20", text(record, R.id.tv1));
         assertNotNull(Screen.text(record, "订单W9901:(一号园区)桶装水/4桶"));
+        // scrolled to its end, the full page asks for the next one, which is empty: each order is listed once
+        RecyclerView rows = record.findViewById(R.id.recyclerView);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        Ui.waitFor(() -> "2".equals(Ui.sent("/app/parkService/orderOperation/getOrders").get("pageNum")));
+        Ui.waitForAnswers();
+        assertEquals(20 + 1, rows.getAdapter().getItemCount());
+        rows.scrollToPosition(0);
+        Ui.waitForAnswers();
         assertEquals("1", Ui.sent("/app/parkService/orderOperation/getOrders").get("type"));
 
         Roles.tap(Screen.row(Screen.text(record, "刘配送|3桶")));
