@@ -70,6 +70,13 @@ public class MessagesTest {
         Ui.waitFor(() -> page.findViewById(R.id.tvPublicPoint).getVisibility() == View.GONE);
         Ui.waitFor(() -> dot(page, "园区停水公告") == View.GONE);
         assertEquals(View.VISIBLE, page.findViewById(R.id.tvSystemPoint).getVisibility());
+        // read by that user only: another user's notice is still unread
+        LoginAs.newUser(8821, "13900008821", "冯新");
+        LoginAs.phone("13900008821");
+        MessageListActivity other = Robolectric.buildActivity(MessageListActivity.class).setup().get();
+        Ui.click(other.findViewById(R.id.rlPublic));
+        Ui.waitFor(() -> other.findViewById(R.id.tvPublicPoint).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, dot(other, "园区停水公告"));
     }
 
     @Test
@@ -85,6 +92,10 @@ public class MessagesTest {
         assertEquals("802", Home.sent("/app/user/message/deleteMessage").get("id"));
         Ui.waitFor(() -> Screen.text(page, "账户安全提醒") == null);
         assertEquals("删除成功", Screen.toast());
+        // gone from that user's messages only
+        LoginAs.newUser(8821, "13900008821", "冯新");
+        LoginAs.phone("13900008821");
+        Home.waitText(Robolectric.buildActivity(MessageListActivity.class).setup().get(), "账户安全提醒");
     }
 
     private static JSONObject letter(int userId, String question) {
