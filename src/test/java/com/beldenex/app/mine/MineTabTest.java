@@ -74,7 +74,9 @@ public class MineTabTest {
         Mine.tap(main, R.id.tvQhqy);
         Intent pick = Mine.asked(main, PopSelectActivity.class).intent;
         assertEquals("月光传媒有限公司", pick.getStringArrayListExtra("names").get(1));
-        TestApp.server.requests.clear();
+        synchronized (TestApp.server.requests) {
+            TestApp.server.requests.clear();
+        }
         shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("position", 1));
         assertEquals("702", Mine.awaitRequest("/app/user/userInfo/switchCompany").get("companyId"));
         Ui.waitFor(() -> Screen.text(Mine.part(main).getView(), "月光传媒有限公司") != null);

@@ -33,7 +33,9 @@ public class CouponsAndOrdersTest {
 
     private static List<Map<String, String>> sent(String path) {
         List<Map<String, String>> found = new ArrayList<>();
-        for (Map<String, String> r : TestApp.server.requests) if (path.equals(r.get("path"))) found.add(r);
+        synchronized (TestApp.server.requests) {
+            for (Map<String, String> r : TestApp.server.requests) if (path.equals(r.get("path"))) found.add(r);
+        }
         return found;
     }
 
