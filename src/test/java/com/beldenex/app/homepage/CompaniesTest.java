@@ -56,6 +56,15 @@ public class CompaniesTest {
                 && companyId.equals(c.getString("relationId")) && String.valueOf(userId).equals(c.getString("userId"))).count();
     }
 
+    /** Opens the screen's filter pop-up once its options (/app/homePage/companySelect) are in. */
+    private static View filter(ParkCompanyActivity page) {
+        Ui.waitFor(() -> org.robolectric.util.ReflectionHelpers.getField(page, "mScreenModel") != null);
+        Ui.click(page.findViewById(R.id.tvScreen));
+        ShadowApplication app = shadowOf((Application) RuntimeEnvironment.getApplication());
+        Ui.waitFor(() -> app.getLatestPopupWindow() != null && app.getLatestPopupWindow().isShowing());
+        return app.getLatestPopupWindow().getContentView();
+    }
+
     private static CompanyDetailActivity company(int id) {
         return Home.open(CompanyDetailActivity.class, new Intent().putExtra("id", id));
     }
@@ -93,12 +102,7 @@ public class CompaniesTest {
         TestApp.server.table("companies").add(elsewhere);
         ParkCompanyActivity page = newCompanies();
         Home.waitText(page, "阿尔法科技");
-        // the screen's filter options (/app/homePage/companySelect) are in
-        Ui.waitFor(() -> org.robolectric.util.ReflectionHelpers.getField(page, "mScreenModel") != null);
-        Ui.click(page.findViewById(R.id.tvScreen));
-        ShadowApplication app = shadowOf((Application) RuntimeEnvironment.getApplication());
-        Ui.waitFor(() -> app.getLatestPopupWindow() != null && app.getLatestPopupWindow().isShowing());
-        View pop = app.getLatestPopupWindow().getContentView();
+        View pop = filter(page);
         Ui.click(pop.findViewById(R.id.tvPark));
         Ui.click(pop.findViewById(R.id.tvParkYes));
         Ui.click(pop.findViewById(R.id.tvWork));
@@ -128,12 +132,8 @@ public class CompaniesTest {
         Ui.click(Home.tab(0).findViewById(R.id.tvMoreCompany1));
         ParkCompanyActivity page = Home.next(ParkCompanyActivity.class);
         Home.waitText(page, "阿铁软件");
-        Ui.waitFor(() -> org.robolectric.util.ReflectionHelpers.getField(page, "mScreenModel") != null);
         // 更多 offers its two choices; the first (同行业), then the screen's OK
-        Ui.click(page.findViewById(R.id.tvScreen));
-        ShadowApplication app = shadowOf((Application) RuntimeEnvironment.getApplication());
-        Ui.waitFor(() -> app.getLatestPopupWindow() != null && app.getLatestPopupWindow().isShowing());
-        View pop = app.getLatestPopupWindow().getContentView();
+        View pop = filter(page);
         Ui.click(pop.findViewById(R.id.tvMoreScreen));
         RadioGroup more = pop.findViewById(R.id.rgMore);
         assertEquals(2, more.getChildCount());
