@@ -564,8 +564,8 @@ public class ParkServer {
             sum = sum.add(Expr.zero(Expr.num(evalDeep(spec.get("sum"), ctx))));
             java.math.BigDecimal v = Expr.num(evalDeep(spec.get("min"), ctx));
             if (v != null && (least == null || v.compareTo(least) < 0)) least = v;
-            values.add(((JSONObject) o).getString(spec.getString("field")));
-            copies.add(((JSONObject) o).clone());
+            if (spec.containsKey("field")) values.add(((JSONObject) o).getString(spec.getString("field")));
+            if (spec.getBooleanValue("rows") || spec.containsKey("one")) copies.add(((JSONObject) o).clone());
         }
         ctx.put("row", outer);
         if (spec.containsKey("sum")) return sum;
@@ -602,6 +602,9 @@ public class ParkServer {
      * values (or expressions); "like": a search in the named fields; "mine": the caller's own rows; "test": an
      * expression each row must make true ("row" the row, the route's "read" fields worked out on it first).
      */
+    /** A "filter" entry: field, how (>=, <=, = or ~) and parameter or number. */
+    private static final java.util.regex.Pattern FILTER_KEY = java.util.regex.Pattern.compile("(\\w+)(>=|<=|=|~)?(-?\\w*)");
+
     private JSONArray filter(JSONArray rows, JSONObject route, Map<String, String> p, Map<String, Object> ctx) {
         JSONArray keys = route.getJSONArray("filter");
         JSONObject where = (JSONObject) evalDeep(route.getJSONObject("where"), ctx);
@@ -617,7 +620,7 @@ public class ParkServer {
             JSONObject row = (JSONObject) o;
             boolean match = mine == null || user == null || String.valueOf(user.get("id")).equals(row.getString(mine));
             for (Object k : keys == null ? new JSONArray() : keys) {
-                java.util.regex.Matcher m = java.util.regex.Pattern.compile("(\\w+)(>=|<=|=|~)?(-?\\w*)").matcher((String) k);
+                java.util.regex.Matcher m = FILTER_KEY.matcher((String) k);
                 m.matches();
                 String field = m.group(1), how = m.group(2) == null ? "=" : m.group(2);
                 String param = m.group(3).isEmpty() ? field : m.group(3);
