@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.RadioGroup;
 
 import com.beldenex.app.MainActivity;
@@ -18,6 +19,7 @@ import com.beldenex.app.R;
 import com.beldenex.app.TestApp;
 import com.beldenex.app.Ui;
 import com.beldenex.app.activity.Screen;
+import com.beldenex.app.dynamic.view.AddDynamicActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -107,6 +109,16 @@ public final class Home {
 
     public static void waitText(Activity a, String text) {
         waitText(a.getWindow().getDecorView(), text);
+    }
+
+    /** Publishes a post as the logged-in user does: title, text and kind on the add screen, then 发布. */
+    public static void publish(String title, String content, String kind) {
+        AddDynamicActivity add = open(AddDynamicActivity.class, new Intent());
+        ((EditText) add.findViewById(R.id.etTitle)).setText(title);
+        ((EditText) add.findViewById(R.id.etContent)).setText(content);
+        click(add, kind);
+        Ui.click(add.findViewById(R.id.tvMenu));
+        Ui.waitFor(add::isFinishing);
     }
 
     /** The requests that reached the stand-in on a path, oldest first. */

@@ -13,7 +13,6 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -23,7 +22,6 @@ import com.beldenex.app.MainActivity;
 import com.beldenex.app.R;
 import com.beldenex.app.TestApp;
 import com.beldenex.app.Ui;
-import com.beldenex.app.dynamic.view.AddDynamicActivity;
 import com.beldenex.app.homepage.view.HomeFragment;
 import com.beldenex.app.activity.LoginAs;
 import com.beldenex.app.activity.Screen;
@@ -191,12 +189,7 @@ public class HomeTabTest {
         Home.waitText(main, "星辰科技新品发布");
         // the stored posts are all older than a day
         assertEquals(View.GONE, dynamicsDot(main).getVisibility());
-        AddDynamicActivity add = Home.open(AddDynamicActivity.class, new Intent());
-        ((EditText) add.findViewById(R.id.etTitle)).setText("禾苗上新");
-        ((EditText) add.findViewById(R.id.etContent)).setText("新品到店。");
-        Home.click(add, "产品发布");
-        Ui.click(add.findViewById(R.id.tvMenu));
-        Ui.waitFor(add::isFinishing);
+        Home.publish("禾苗上新", "新品到店。", "产品发布");
         MainActivity again = Home.tab(0);
         // the home shows what it kept first and asks again a moment later
         Ui.advance(2000);

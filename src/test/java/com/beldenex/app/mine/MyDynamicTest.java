@@ -15,7 +15,6 @@ import com.beldenex.app.TestApp;
 import com.beldenex.app.Ui;
 import com.beldenex.app.activity.LoginAs;
 import com.beldenex.app.activity.Screen;
-import com.beldenex.app.dynamic.view.AddDynamicActivity;
 import com.beldenex.app.homepage.Home;
 import com.beldenex.app.dynamic.view.DynamicDetailActivity;
 import com.beldenex.app.mine.view.MyCommentListActivity;
@@ -91,12 +90,7 @@ public class MyDynamicTest {
     public void myPostsAreTheOnesIPublished() {
         authorAndReader();
         LoginAs.phone(AUTHOR);
-        AddDynamicActivity add = Home.open(AddDynamicActivity.class, new Intent());
-        ((EditText) add.findViewById(R.id.etTitle)).setText("郑的第二条");
-        ((EditText) add.findViewById(R.id.etContent)).setText("新的内容。");
-        Home.click(add, "企业新闻");
-        Ui.click(add.findViewById(R.id.tvMenu));
-        Ui.waitFor(add::isFinishing);
+        Home.publish("郑的第二条", "新的内容。", "企业新闻");
         MyDynamicActivity page = dynamics(AUTHOR);
         Mine.click(page, R.id.tvMyOpen);
         Mine.waitText(page, "新的内容。");

@@ -44,7 +44,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 /** What the service-tab tests share: a seeded account's login, opening screens, answering dialogs. */
-final class Svc {
+public final class Svc {
     /**
      * A tall screen for these tests: the screens' layouts stack their views one under another, so
      * lists and key pads low on a screen get room to lay out their rows.
@@ -270,7 +270,7 @@ final class Svc {
     }
 
     /** A stored row of the stand-in's table. */
-    static JSONObject row(String table, int id) {
+    public static JSONObject row(String table, int id) {
         for (Object o : TestApp.server.table(table)) {
             if (((JSONObject) o).getIntValue("id") == id) return (JSONObject) o;
         }

@@ -18,6 +18,7 @@ import com.beldenex.app.TestApp;
 import com.beldenex.app.Ui;
 import com.beldenex.app.activity.LoginAs;
 import com.beldenex.app.activity.Screen;
+import com.beldenex.app.servicepage.Svc;
 import com.beldenex.app.member.model.MemberShopModel;
 import com.beldenex.app.mine.view.PayPageActivity;
 import com.beldenex.app.mine.view.PaySuccessActivity;
@@ -50,13 +51,6 @@ public class MemberOrderTest {
         Ui.waitFor(() -> Screen.text(order, R.id.tvUse).startsWith("有") && model.tradeName.equals(Screen.text(order, R.id.tvRegister))
                 && "无收货地址，去添加".equals(Screen.text(order, R.id.tvDeAddress)));
         return order;
-    }
-
-    private static com.alibaba.fastjson.JSONObject stored(String table, int id) {
-        for (Object o : TestApp.server.table(table)) {
-            if (((com.alibaba.fastjson.JSONObject) o).getIntValue("id") == id) return (com.alibaba.fastjson.JSONObject) o;
-        }
-        return null;
     }
 
     private static void click(Activity page, int id) {
@@ -173,9 +167,9 @@ public class MemberOrderTest {
         click(order, R.id.tvLjzf);
         Intent pay = Screen.started(order, PayPageActivity.class);
         Pay.pay(pay, false);
-        assertEquals("0", stored("myCoupon", 1701).getString("status"));
+        assertEquals("0", Svc.row("myCoupon", 1701).getString("status"));
         Pay.pay(pay, true);
-        assertEquals("1", stored("myCoupon", 1701).getString("status"));
+        assertEquals("1", Svc.row("myCoupon", 1701).getString("status"));
         click(order, R.id.tvLjzf);
         assertEquals("a used coupon takes nothing off", 90, Screen.started(order, PayPageActivity.class).getIntExtra("_payMoney", 0));
         OrderConfirmationActivity next = Robolectric.buildActivity(OrderConfirmationActivity.class, order.getIntent()).setup().get();
