@@ -97,7 +97,7 @@ public class BusinessApplyTest {
     @Test
     public void contractFormChecksIdCardAndProofBeforeSending() throws Exception {
         Svc.login("13800000001");
-        PostDataCCActivity a = Svc.open(PostDataCCActivity.class, "type", 1);
+        PostDataCCActivity a = Svc.open(PostDataCCActivity.class, "type", 2);
         Svc.tap(a, R.id.tvNext);
         Svc.toast("请输入新合同主体");
         fillContractForm(a);
@@ -113,13 +113,15 @@ public class BusinessApplyTest {
         assertTrue(Svc.sent("/app/parkService/contractApply/submitApplicationFee").get("proofMaterial").contains("/files/"));
         Svc.toast("提交成功");
         assertTrue(a.isFinishing());
+        // the customer's records name the kind as the app does
+        Svc.waitText(Svc.open(ApplyRecordCCActivity.class), "订单C" + TestApp.server.table("svcContracts").getJSONObject(0).getString("id") + "：改合同申请-股东关系变更(内部员工)");
     }
 
     @Test
     public void applyRecordsShowStatusAndResubmitARejectedOne() {
         // the staff turn down the customer's own application with a reason ...
         TestApp.server.table("svcContracts").clear();
-        TestApp.server.table("svcContracts").add(com.alibaba.fastjson.JSON.parseObject("{\"id\": 6601, \"orderNumber\": \"C6601\", \"goodsName\": \"股东变更\","
+        TestApp.server.table("svcContracts").add(com.alibaba.fastjson.JSON.parseObject("{\"id\": 6601, \"orderNumber\": \"C6601\", \"goodsName\": \"股东关系变更(内部员工)\","
                 + " \"useStatus\": 0, \"status\": 0, \"type\": 2, \"userId\": 1, \"newContractSubject\": \"青禾文化有限公司\"}"));
         TestApp.server.table("svcTodoOrders").add(com.alibaba.fastjson.JSON.parseObject("{\"id\": 6601, \"status\": 0, \"type\": 6, \"orderNumber\": \"C6601\", \"useStatus\": 0}"));
         Svc.login("13800000050");
@@ -132,7 +134,7 @@ public class BusinessApplyTest {
         // ... the customer's list shows it turned down with that reason, and a resubmission is waiting for the staff again
         Svc.login("13800000001");
         ApplyRecordCCActivity a = Svc.open(ApplyRecordCCActivity.class);
-        Svc.waitText(a, "订单C6601：改合同申请-股东变更");
+        Svc.waitText(a, "订单C6601：改合同申请-股东关系变更(内部员工)");
         String shown = Ui.texts(a);
         assertTrue(shown, shown.contains("被驳回") && shown.contains("缺少股东会决议"));
         assertEquals(1, Svc.row("svcTodoOrders", 6601).getIntValue("status"));

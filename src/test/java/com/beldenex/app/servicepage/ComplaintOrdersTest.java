@@ -73,6 +73,10 @@ public class ComplaintOrdersTest {
         Svc.next(done, ComplaintListActivity.class);
         Svc.tap(done, R.id.tvFinish);
         assertTrue(done.isFinishing());
+        // a complainant without a company: the director's row names no company
+        ComplaintListActivity director = list("13800000061");
+        Svc.waitText(director, "电梯经常停运");
+        assertTrue(Ui.texts(director).contains("投诉人: 张园的(13800000001)"));
     }
 
     @Test
@@ -148,6 +152,7 @@ public class ComplaintOrdersTest {
 
     @Test
     public void workerTakesOnAndHandlesAComplaint() throws Exception {
+        Svc.row("svcTousu", 953).fluentRemove("handleUserName").remove("handleUserMobile");  // taken on without a handler's name
         ComplaintListActivity a = list("13800000060");
         Svc.click(a, "受理");
         Svc.chooseInList(1);
@@ -171,6 +176,7 @@ public class ComplaintOrdersTest {
         Svc.tap(done, R.id.tvFinish);
         assertTrue(done.isFinishing());
         assertEquals(3, Svc.row("svcTousu", 953).getIntValue("complaintStatus"));
+        assertEquals("the one who answers is its handler", "李师傅(13800000060)", Svc.row("svcTousu", 953).getString("handleUserName") + "(" + Svc.row("svcTousu", 953).getString("handleUserMobile") + ")");
     }
 
     @Test

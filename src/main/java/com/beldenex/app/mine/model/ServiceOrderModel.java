@@ -5,7 +5,7 @@ import android.text.TextUtils;
 /**
  * One service order (water, parking card, site use, contract change, shop ...) as the order lists
  * receive it. type picks the kind of order, useStatus its state (0 waiting, 1 in progress,
- * 2 done, 3 cancelled, 5 void, 6 rejected, 7 fed back). Money is in cents.
+ * 2 done, 3 cancelled, 5 void, 6 rejected, 7 fed back). Money is in cents, except where payMoney says.
  */
 public class ServiceOrderModel {
 
@@ -22,7 +22,11 @@ public class ServiceOrderModel {
     public int isMonthOne;
     public int stock;
     public int makeNum;
-    public int payMoney;
+    /**
+     * The amount paid as the list answers it, with its decimals: cents in the plan and order lists,
+     * yuan in the order records' paid tab.
+     */
+    public double payMoney;
     public String time;
     /**
      * 配送码

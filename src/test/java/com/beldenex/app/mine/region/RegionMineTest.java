@@ -17,11 +17,14 @@ import com.beldenex.app.activity.Screen;
 import com.beldenex.app.homepage.view.YqhH5Activity;
 import com.beldenex.app.mine.director.Roles;
 import com.beldenex.app.servicepage.complaint.ComplaintListActivity;
+import com.beldenex.app.servicepage.opinion.OpinionDetailActivity;
+import com.beldenex.app.servicepage.opinion.OpinionListActivity;
 import com.beldenex.app.servicepage.repair.RepairListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** A tall screen, so that every row of the seeded lists is laid out. */
@@ -85,6 +88,14 @@ public class RegionMineTest {
         RegionComplaintDetailActivity answered = Roles.open(RegionComplaintDetailActivity.class, Roles.started(RegionComplaintDetailActivity.class));
         Ui.waitFor(() -> Screen.text(answered, "已安排保洁") != null);
         assertNotNull(Screen.text(answered, "答复内容"));
+        // the one who answered is its handler, on the customer's row and in the detail
+        Roles.login("13800000001");
+        OpinionListActivity mine = Roles.open(OpinionListActivity.class, new Intent(RuntimeEnvironment.getApplication(), OpinionListActivity.class).putExtra("type", 1));
+        Roles.tap(Screen.text(mine, "待反馈"));
+        Ui.waitFor(() -> Screen.text(mine, "钱经理(13800000806)已经处理了你的意见") != null);
+        Roles.tap(Screen.text(Screen.row(Screen.text(mine, "钱经理(13800000806)已经处理了你的意见")), "查看处理结果"));
+        OpinionDetailActivity result = Roles.open(OpinionDetailActivity.class);
+        Ui.waitFor(() -> Screen.text(result, "处理人员: 钱经理") != null);
     }
 
     @Test

@@ -118,7 +118,10 @@ public class WorkerMineTest {
         TestApp.server.table("userServiceOrders").add(JSON.parseObject("{\"id\":9901,\"type\":\"1\",\"status\":\"1\",\"orderNumber\":\"W9901\",\"goodsName\":\"桶装水\","
                 + "\"amount\":4,\"payMoney\":8000,\"parkRegionId\":\"1\",\"parkRegionName\":\"一号园区\",\"serviceUserId\":805,\"serviceName\":\"何配送\"}"));
         TestApp.server.table("userServiceOrders").add(JSON.parseObject("{\"id\":9902,\"type\":\"1\",\"status\":\"1\",\"orderNumber\":\"W9902\",\"goodsName\":\"桶装水\","
-                + "\"amount\":3,\"payMoney\":6000,\"parkRegionId\":\"3\",\"parkRegionName\":\"Gamma Park\",\"serviceUserId\":804,\"serviceName\":\"刘配送\"}"));
+                + "\"amount\":3,\"payMoney\":6250,\"parkRegionId\":\"3\",\"parkRegionName\":\"Gamma Park\",\"serviceUserId\":804,\"serviceName\":\"刘配送\"}"));
+        // an unpaid one there with gift water, which no tab counts
+        TestApp.server.table("userServiceOrders").add(JSON.parseObject("{\"id\":9905,\"type\":\"1\",\"status\":\"-1\",\"orderNumber\":\"W9905\",\"goodsName\":\"桶装水\","
+                + "\"amount\":2,\"isMonthOne\":1,\"payMoney\":4000,\"parkRegionId\":\"3\",\"parkRegionName\":\"Gamma Park\"}"));
         // and 18 more of the other person's, so that the delivered orders fill a page of 20
         for (int i = 0; i < 18; i++) {
             TestApp.server.table("userServiceOrders").add(JSON.parseObject("{\"id\":" + (9920 + i) + ",\"type\":\"1\",\"status\":\"1\",\"orderNumber\":\"W" + (9920 + i)
@@ -153,8 +156,8 @@ public class WorkerMineTest {
         Ui.waitForAnswers();
         // the paid tab of that park: its order only, with its amount in yuan
         Roles.tap(record.findViewById(R.id.ll3));
-        Ui.waitFor(() -> Screen.text(record, "60") != null);
-        assertEquals("1", text(record, R.id.tv3));
+        Ui.waitFor(() -> Screen.text(record, "62.5") != null);
+        assertEquals("1 0", text(record, R.id.tv3) + " " + text(record, R.id.tv4));
         assertNull(Screen.text(record, "订单W812:(一号园区)桶装水/1桶"));
     }
 
