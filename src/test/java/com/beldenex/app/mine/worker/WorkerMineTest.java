@@ -130,6 +130,9 @@ public class WorkerMineTest {
         OrderRecordActivity record = Roles.open(OrderRecordActivity.class);
         Ui.waitFor(() -> Screen.text(record, "刘配送|3桶") != null);
         Ui.waitForAnswers();
+        // the people strip shows each person, not just the first
+        RecyclerView people = record.findViewById(R.id.verticalView);
+        assertEquals(people.getAdapter().getItemCount(), people.getChildCount());
         assertEquals("20", text(record, R.id.tv1));
         assertNotNull(Screen.text(record, "订单W9901:(一号园区)桶装水/4桶"));
         // scrolled to its end, the full page asks for the next one, which is empty: each order is listed once
