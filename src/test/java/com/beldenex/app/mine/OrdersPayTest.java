@@ -80,6 +80,8 @@ public class OrdersPayTest {
         Mine.click(page, R.id.tvLjzf);
         assertEquals("请选择一个会员", Screen.toast());
         assertNull(Mine.request("/app/memberOrder/goPayment"));
+        // the plan's frame shows its price, which the tap makes the total
+        assertNotNull(Screen.text(page.findViewById(R.id.flMonthMember2), "¥128"));
         Mine.click(page, R.id.flMonthMember2);
         assertEquals("¥128", ((TextView) page.findViewById(R.id.tvZj2)).getText().toString());
         Mine.click(page, R.id.tvLjzf);
