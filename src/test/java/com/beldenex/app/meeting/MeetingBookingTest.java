@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
@@ -82,6 +84,12 @@ public class MeetingBookingTest {
         OrderConfirmationActivity order = Robolectric.buildActivity(OrderConfirmationActivity.class, confirm).setup().get();
         assertEquals("时间：09:00,11:00 (2小时)", order.tvTime.getText().toString());
         assertEquals("84.00元", order.tvPay.getText().toString());
+        // the tip's service number is dialled when tapped
+        Spanned tips = (Spanned) order.tvTips.getText();
+        tips.getSpans(0, tips.length(), ClickableSpan.class)[0].onClick(order.tvTips);
+        Intent dial = shadowOf(order).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:400-000-0000", dial.getDataString());
         order.findViewById(R.id.tvFinish).performClick();
         Intent pay = Screen.started(order, PayPageActivity.class);
         JSONObject booked = TestApp.server.table("meetingBooking").getJSONObject(0);
