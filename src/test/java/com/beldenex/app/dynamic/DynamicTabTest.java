@@ -1,6 +1,7 @@
 package com.beldenex.app.dynamic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -55,6 +56,8 @@ public class DynamicTabTest {
         assertEquals(View.GONE, publish.getVisibility());
         ((ViewPager) main.findViewById(R.id.viewpager)).setCurrentItem(1);
         Home.waitText(main, "星辰科技新品发布");
+        // the course and dynamics pages under the tab strip carry no back control of their own
+        assertNull(Screen.text(tabView(main), "返回"));
         assertEquals("-10001", Home.sent("/app/user/dynamic/index").get("parkId"));
         assertEquals(View.VISIBLE, publish.getVisibility());
         Ui.click(publish);
