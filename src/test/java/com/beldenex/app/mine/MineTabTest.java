@@ -10,9 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.beldenex.app.AppData;
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.beldenex.app.MainActivity;
 import com.beldenex.app.R;
 import com.beldenex.app.TestApp;
@@ -21,12 +25,16 @@ import com.beldenex.app.activity.Screen;
 import com.beldenex.app.homepage.view.YqhH5Activity;
 import com.beldenex.app.member.activity.MyCouponsActivity;
 import com.beldenex.app.mine.pop.PopSelectActivity;
+import com.beldenex.app.mine.director.Roles;
 import com.beldenex.app.mine.view.CompanyMineFragment;
 import com.beldenex.app.mine.view.PersonInfoActivity;
 import com.beldenex.app.mine.view.PersonalMineFragment;
 import com.beldenex.app.mine.model.User;
 import com.beldenex.app.mine.worker.ParkAssignMineFragment;
 import com.beldenex.app.other.view.LoginActivity;
+import com.beldenex.app.servicepage.complaint.ComplaintListActivity;
+import com.beldenex.app.servicepage.opinion.OpinionListActivity;
+import com.beldenex.app.servicepage.repair.RepairListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,6 +74,40 @@ public class MineTabTest {
     public void roleRemapChoosesWorkerPart() {
         MainActivity main = Mine.tab("13800000073");
         assertTrue(Mine.part(main) instanceof ParkAssignMineFragment);
+    }
+
+    /** The badge of a role tab's row: the text view with an id inside it. */
+    private static String badge(View row) {
+        ViewGroup group = (ViewGroup) row;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            if (group.getChildAt(i).getId() != View.NO_ID) return ((TextView) group.getChildAt(i)).getText().toString();
+        }
+        return null;
+    }
+
+    /** 1 open repair, 2 open opinions, 3 open complaints: each role tab's row shows the count of the list it opens. */
+    @Test
+    public void roleTabBadgesSitInTheRowsOfTheListsTheyCount() {
+        String[][] open = {{"svcRepairs", "repairStatus", "0"}, {"svcOpinions", "complaintStatus", "-1"}, {"svcTousu", "complaintStatus", "1"}};
+        for (int k = 0; k < open.length; k++) {
+            JSONArray rows = TestApp.server.table(open[k][0]);
+            rows.clear();
+            for (int i = 0; i <= k; i++) rows.add(new JSONObject().fluentPut("id", 9760 + 10 * k + i).fluentPut(open[k][1], Integer.valueOf(open[k][2])));
+        }
+        Class<?>[] lists = {RepairListActivity.class, OpinionListActivity.class, ComplaintListActivity.class};
+        int[] rowIds = {R.id.llRepair, R.id.llOpinion, R.id.llComplaint}, parkRowIds = {R.id.llMyOrder, R.id.llMyOrder2};
+        // director, repair worker, property director and park dispatcher
+        for (String phone : new String[] {"13800000801", "13800000802", "13800000806", "13800000811"}) {
+            MainActivity main = Roles.mineTab(phone);
+            int[] ids = phone.endsWith("11") ? parkRowIds : rowIds;
+            for (int k = 0; k < ids.length; k++) {
+                int id = ids[k];
+                String count = String.valueOf(k + 1);
+                Ui.waitFor(() -> main.findViewById(id) != null && count.equals(badge(main.findViewById(id))));
+                Roles.tap(main.findViewById(id));
+                Roles.started(lists[k].asSubclass(Activity.class));
+            }
+        }
     }
 
     @Test
