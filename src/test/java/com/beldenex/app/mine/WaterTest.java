@@ -1,6 +1,7 @@
 package com.beldenex.app.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -66,6 +67,7 @@ public class WaterTest {
         // the offer dialog: one offer is picked
         Ui.waitFor(() -> Screen.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "满10桶送1桶") != null);
         View offer = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertFalse("one offer, one choice", offer.findViewById(R.id.rb2).isShown());
         Mine.press(offer.findViewById(R.id.ll1));
         Mine.press(offer.findViewById(R.id.tvNext));
         String order = ((TextView) confirm.findViewById(R.id.tvCommodity)).getText().toString();
