@@ -132,7 +132,7 @@ public class MemberShopTest {
         Ui.advance(10);
         page.findViewById(R.id.tvKf).performClick();
         Ui.waitFor(() -> shadowOf(page).peekNextStartedActivity() != null && Intent.ACTION_DIAL.equals(shadowOf(page).peekNextStartedActivity().getAction()));
-        assertEquals("tel:4008001234", shadowOf(page).getNextStartedActivity().getData().toString());
+        assertEquals("tel:400-000-0000", shadowOf(page).getNextStartedActivity().getData().toString());
 
         TestApp.server.table("coupon").clear();
         Ui.advance(10);

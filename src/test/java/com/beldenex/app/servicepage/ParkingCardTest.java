@@ -197,6 +197,6 @@ public class ParkingCardTest {
         Svc.tap(a, R.id.vKefu);
         assertEquals("108", Svc.sent("/app/public/getMobile").get("key"));
         Ui.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
-        assertEquals("tel:4008001234", shadowOf(a).getNextStartedActivity().getDataString());
+        assertEquals("tel:400-000-0000", shadowOf(a).getNextStartedActivity().getDataString());
     }
 }
