@@ -242,7 +242,7 @@ public class ParkServer {
             JSONObject copy = (JSONObject) user.clone();
             copy.remove("password");
             // "read" fields are worked out on the answered copy (as a table read's are, "row" the user)
-            return ok(read(new JSONArray(java.util.Collections.<Object>singletonList(copy)), route, ctx).get(0));
+            return ok(readOne(copy, route, ctx));
         }
         if (route.containsKey("upload")) {
             // an uploaded file's address goes wherever the route's template says "$file"
@@ -516,6 +516,11 @@ public class ParkServer {
         }
     }
 
+    /** The route's "read" fields worked out on one row, which is returned. */
+    private JSONObject readOne(JSONObject row, JSONObject route, Map<String, Object> ctx) {
+        return (JSONObject) read(new JSONArray(java.util.Collections.<Object>singletonList(row)), route, ctx).get(0);
+    }
+
     /** The route's "read" fields worked out on each row: an expression, or a count of another table's rows. */
     private JSONArray read(JSONArray rows, JSONObject route, Map<String, Object> ctx) {
         JSONObject spec = route.getJSONObject("read");
@@ -565,15 +570,15 @@ public class ParkServer {
             java.math.BigDecimal v = Expr.num(evalDeep(spec.get("min"), ctx));
             if (v != null && (least == null || v.compareTo(least) < 0)) least = v;
             if (spec.containsKey("field")) values.add(((JSONObject) o).getString(spec.getString("field")));
-            if (spec.getBooleanValue("rows") || spec.containsKey("one")) copies.add(((JSONObject) o).clone());
+            if (spec.getBooleanValue("rows")) copies.add(((JSONObject) o).clone());
         }
         ctx.put("row", outer);
         if (spec.containsKey("sum")) return sum;
         if (spec.containsKey("min")) return least;
         if (spec.containsKey("field")) return String.join(",", values);
         if (spec.containsKey("one")) {
-            if (copies.isEmpty()) return null;
-            return read(new JSONArray(java.util.Collections.singletonList(copies.get("last".equals(spec.getString("one")) ? copies.size() - 1 : 0))), spec, ctx).get(0);
+            if (found.isEmpty()) return null;
+            return readOne((JSONObject) found.getJSONObject("last".equals(spec.getString("one")) ? found.size() - 1 : 0).clone(), spec, ctx);
         }
         return spec.getBooleanValue("rows") ? read(copies, spec, ctx) : (Object) found.size();
     }
@@ -594,6 +599,9 @@ public class ParkServer {
         return value;
     }
 
+    /** A "filter" entry: field, how (>=, <=, = or ~) and parameter or number. */
+    private static final java.util.regex.Pattern FILTER_KEY = java.util.regex.Pattern.compile("(\\w+)(>=|<=|=|~)?(-?\\w*)");
+
     /**
      * Which rows a read selects. "filter" entries: "f" (the sent parameter f, a comma list of values the
      * field may have), "f=p" (the field f against the parameter p, or against the number p), "f>=p" and "f<=p" (a range), "f~p" (the
@@ -602,9 +610,6 @@ public class ParkServer {
      * values (or expressions); "like": a search in the named fields; "mine": the caller's own rows; "test": an
      * expression each row must make true ("row" the row, the route's "read" fields worked out on it first).
      */
-    /** A "filter" entry: field, how (>=, <=, = or ~) and parameter or number. */
-    private static final java.util.regex.Pattern FILTER_KEY = java.util.regex.Pattern.compile("(\\w+)(>=|<=|=|~)?(-?\\w*)");
-
     private JSONArray filter(JSONArray rows, JSONObject route, Map<String, String> p, Map<String, Object> ctx) {
         JSONArray keys = route.getJSONArray("filter");
         JSONObject where = (JSONObject) evalDeep(route.getJSONObject("where"), ctx);
@@ -656,7 +661,7 @@ public class ParkServer {
                 // with "copy", the fields the test works out (per caller, say) are worked out on a copy, not stored
                 JSONObject seen = route.getBooleanValue("copy") ? (JSONObject) row.clone() : row;
                 ctx.put("row", seen);
-                read(new JSONArray(java.util.Collections.<Object>singletonList(seen)), route, ctx);
+                readOne(seen, route, ctx);
                 match = Expr.truthy(evalDeep(test, ctx));
             }
             if (match) out.add(row);
