@@ -8,13 +8,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DialogFragment;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.support.v4.view.ViewPager;
+import android.view.Menu;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.beldenex.app.activity.Screen;
 import com.beldenex.app.homepage.view.YqhH5Activity;
 import com.beldenex.app.other.view.LoginActivity;
 
@@ -23,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 /** The start: the splash with its privacy consent and its full-screen ad, the guide pages. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,7 +104,22 @@ public class StartTest {
         Ui.waitFor(() -> Ui.sent("/app/public/adver/click") != null);
         assertEquals("5", Ui.sent("/app/public/adver/click").get("tId"));
         YqhH5Activity h5 = Ui.open(YqhH5Activity.class);
-        assertTrue(shadowOf(h5.webView).getLastLoadedUrl().startsWith("http://park.example/news/1?"));
+        String page = shadowOf(h5.webView).getLastLoadedUrl();
+        assertTrue(page.startsWith("http://park.example/news/1?"));
+        // the page's menu: open in the browser, copy the link, reload
+        Ui.click(h5.findViewById(R.id.iv_more));
+        Menu menu = ShadowPopupMenu.getLatestPopupMenu().getMenu();
+        PopupMenu.OnMenuItemClickListener pick = shadowOf(ShadowPopupMenu.getLatestPopupMenu()).getOnMenuItemClickListener();
+        assertEquals("在浏览器中打开 复制链接 刷新", menu.getItem(0).getTitle() + " " + menu.getItem(1).getTitle() + " " + menu.getItem(2).getTitle());
+        pick.onMenuItemClick(menu.getItem(0));
+        Intent browse = shadowOf(h5).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW + " " + page, browse.getAction() + " " + browse.getDataString());
+        pick.onMenuItemClick(menu.getItem(1));
+        Ui.waitFor(() -> "已复制".equals(Screen.toast()));
+        ClipboardManager clip = (ClipboardManager) h5.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(page, clip.getPrimaryClip().getItemAt(0).getText().toString());
+        pick.onMenuItemClick(menu.getItem(2));
+        assertEquals(1, shadowOf(h5.webView).getReloadInvocations());
     }
 
     @Test

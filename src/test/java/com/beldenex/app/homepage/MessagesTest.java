@@ -155,6 +155,7 @@ public class MessagesTest {
         Ui.click(page.findViewById(R.id.rlPrivateLetter));
         Home.waitText(page, "七号楼701室");
         assertNull(Screen.text(page, "一号楼805室"));
+        assertNull(Screen.text(page, "暂无数据"));
         ListView letters = page.findViewById(R.id.lvDatas);
         View row = letters.getChildAt(0);
         assertEquals("周六上午可以。", Screen.text(row, "周六上午可以。").getText().toString());

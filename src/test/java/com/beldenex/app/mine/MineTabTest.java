@@ -23,6 +23,7 @@ import com.beldenex.app.TestApp;
 import com.beldenex.app.Ui;
 import com.beldenex.app.activity.Screen;
 import com.beldenex.app.homepage.view.YqhH5Activity;
+import com.beldenex.app.meeting.MeetingRoomReservationActivity;
 import com.beldenex.app.member.activity.MyCouponsActivity;
 import com.beldenex.app.mine.pop.PopSelectActivity;
 import com.beldenex.app.mine.director.Roles;
@@ -35,6 +36,7 @@ import com.beldenex.app.other.view.LoginActivity;
 import com.beldenex.app.servicepage.complaint.ComplaintListActivity;
 import com.beldenex.app.servicepage.opinion.OpinionListActivity;
 import com.beldenex.app.servicepage.repair.RepairListActivity;
+import com.beldenex.app.servicepage.view.WaitHandleOrderActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -85,7 +87,7 @@ public class MineTabTest {
         return null;
     }
 
-    /** 1 open repair, 2 open opinions, 3 open complaints: each role tab's row shows the count of the list it opens. */
+    /** 1 open repair, 2 open opinions, 3 open complaints (and the staff's 4 to-dos, 5 bookings): each role tab's row shows the count of the list it opens. */
     @Test
     public void roleTabBadgesSitInTheRowsOfTheListsTheyCount() {
         String[][] open = {{"svcRepairs", "repairStatus", "0"}, {"svcOpinions", "complaintStatus", "-1"}, {"svcTousu", "complaintStatus", "1"}};
@@ -107,6 +109,23 @@ public class MineTabTest {
                 Roles.tap(main.findViewById(id));
                 Roles.started(lists[k].asSubclass(Activity.class));
             }
+        }
+        // the service staff: 4 open service orders to do, 5 meeting bookings
+        TestApp.server.table("svcTodoOrders").clear();
+        TestApp.server.table("meetingBooking").clear();
+        for (int i = 0; i < 5; i++) {
+            if (i < 4) TestApp.server.table("svcTodoOrders").add(new JSONObject().fluentPut("id", 9790 + i).fluentPut("status", 0));
+            TestApp.server.table("meetingBooking").add(new JSONObject().fluentPut("id", 9795 + i).fluentPut("useStatus", 5));
+        }
+        MainActivity main = Roles.mineTab("13800000050");
+        int[][] staffRows = {{R.id.llMyOrder, 4}, {R.id.llReservation, 5}};
+        Class<?>[] staffLists = {WaitHandleOrderActivity.class, MeetingRoomReservationActivity.class};
+        for (int k = 0; k < staffRows.length; k++) {
+            int id = staffRows[k][0];
+            String count = String.valueOf(staffRows[k][1]);
+            Ui.waitFor(() -> main.findViewById(id) != null && count.equals(badge(main.findViewById(id))));
+            Roles.tap(main.findViewById(id));
+            Roles.started(staffLists[k].asSubclass(Activity.class));
         }
     }
 
