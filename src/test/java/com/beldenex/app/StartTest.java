@@ -108,8 +108,9 @@ public class StartTest {
         assertTrue(page.startsWith("http://park.example/news/1?"));
         // the page's menu: open in the browser, copy the link, reload
         Ui.click(h5.findViewById(R.id.iv_more));
-        Menu menu = ShadowPopupMenu.getLatestPopupMenu().getMenu();
-        PopupMenu.OnMenuItemClickListener pick = shadowOf(ShadowPopupMenu.getLatestPopupMenu()).getOnMenuItemClickListener();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        Menu menu = popup.getMenu();
+        PopupMenu.OnMenuItemClickListener pick = shadowOf(popup).getOnMenuItemClickListener();
         assertEquals("在浏览器中打开 复制链接 刷新", menu.getItem(0).getTitle() + " " + menu.getItem(1).getTitle() + " " + menu.getItem(2).getTitle());
         pick.onMenuItemClick(menu.getItem(0));
         Intent browse = shadowOf(h5).getNextStartedActivity();

@@ -100,32 +100,26 @@ public class MineTabTest {
         int[] rowIds = {R.id.llRepair, R.id.llOpinion, R.id.llComplaint}, parkRowIds = {R.id.llMyOrder, R.id.llMyOrder2};
         // director, repair worker, property director and park dispatcher
         for (String phone : new String[] {"13800000801", "13800000802", "13800000806", "13800000811"}) {
-            MainActivity main = Roles.mineTab(phone);
-            int[] ids = phone.endsWith("11") ? parkRowIds : rowIds;
-            for (int k = 0; k < ids.length; k++) {
-                int id = ids[k];
-                String count = String.valueOf(k + 1);
-                Ui.waitFor(() -> main.findViewById(id) != null && count.equals(badge(main.findViewById(id))));
-                Roles.tap(main.findViewById(id));
-                Roles.started(lists[k].asSubclass(Activity.class));
-            }
+            rowsCountAndOpen(phone, phone.endsWith("11") ? parkRowIds : rowIds, 1, lists);
         }
         // the service staff: 4 open service orders to do, 5 meeting bookings
         TestApp.server.table("svcTodoOrders").clear();
+        for (int i = 0; i < 4; i++) TestApp.server.table("svcTodoOrders").add(new JSONObject().fluentPut("id", 9790 + i).fluentPut("status", 0));
         TestApp.server.table("meetingBooking").clear();
-        for (int i = 0; i < 5; i++) {
-            if (i < 4) TestApp.server.table("svcTodoOrders").add(new JSONObject().fluentPut("id", 9790 + i).fluentPut("status", 0));
-            TestApp.server.table("meetingBooking").add(new JSONObject().fluentPut("id", 9795 + i).fluentPut("useStatus", 5));
-        }
-        MainActivity main = Roles.mineTab("13800000050");
-        int[][] staffRows = {{R.id.llMyOrder, 4}, {R.id.llReservation, 5}};
-        Class<?>[] staffLists = {WaitHandleOrderActivity.class, MeetingRoomReservationActivity.class};
-        for (int k = 0; k < staffRows.length; k++) {
-            int id = staffRows[k][0];
-            String count = String.valueOf(staffRows[k][1]);
+        for (int i = 0; i < 5; i++) TestApp.server.table("meetingBooking").add(new JSONObject().fluentPut("id", 9795 + i).fluentPut("useStatus", 5));
+        rowsCountAndOpen("13800000050", new int[] {R.id.llMyOrder, R.id.llReservation}, 4,
+                WaitHandleOrderActivity.class, MeetingRoomReservationActivity.class);
+    }
+
+    /** On that user's Mine tab, row k's badge reads first + k and tapping the row opens screen k. */
+    private static void rowsCountAndOpen(String phone, int[] ids, int first, Class<?>... screens) {
+        MainActivity main = Roles.mineTab(phone);
+        for (int k = 0; k < ids.length; k++) {
+            int id = ids[k];
+            String count = String.valueOf(first + k);
             Ui.waitFor(() -> main.findViewById(id) != null && count.equals(badge(main.findViewById(id))));
             Roles.tap(main.findViewById(id));
-            Roles.started(staffLists[k].asSubclass(Activity.class));
+            Roles.started(screens[k].asSubclass(Activity.class));
         }
     }
 
