@@ -118,8 +118,9 @@ public class RepairOrdersTest {
         TestApp.server.table("svcRepairs").add(0, ((com.alibaba.fastjson.JSONObject) template.clone()).fluentPut("id", 8902).fluentPut("reportContent", "阳台地漏堵塞"));
         RepairListActivity a = list("13800000001", "type", 1);
         assertTrue(Ui.texts(a).contains("我的报修"));
+        // the 全部 page (with the done repair) answers apart from the 待分配 page next to it, which may come first
+        Svc.waitText(a, "李师傅(13800000060)已经处理了你的报修");
         assertTrue(Ui.texts(a).contains("阳台地漏堵塞") && !Ui.texts(a).contains("三楼空调不制冷"));
-        assertTrue(Ui.texts(a).contains("李师傅(13800000060)已经处理了你的报修"));
         Svc.click(a, "查看处理结果");
         RepairDetailActivity detail = Svc.next(a, RepairDetailActivity.class);
         Svc.waitText(detail, "已更换水管");
