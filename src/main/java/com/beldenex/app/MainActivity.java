@@ -121,8 +121,13 @@ public class MainActivity extends BaseActivity implements IMainActivityCallback,
     public void goToFragment(int index) {
         if (index < 0 || index >= fragments.length) return;
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        if (currentIndex >= 0 && fragments[currentIndex] != null) {
-            ft.hide(fragments[currentIndex]);
+        for (int i = 0; i < fragments.length; i++) {
+            if (fragments[i] == null) {
+                fragments[i] = getSupportFragmentManager().findFragmentByTag("tab" + i);
+            }
+            if (i != index && fragments[i] != null) {
+                ft.hide(fragments[i]);
+            }
         }
         if (fragments[index] == null) {
             fragments[index] = createFragment(index);
