@@ -77,6 +77,7 @@ public class ActivityDetail extends BaseActivity {
      * load, so later refreshes pass false.
      */
     boolean isFrist = true;
+    int infoTopMargin;
 
     @Override protected Object getLayout() {
         return R.layout.activity_detail;
@@ -94,6 +95,7 @@ public class ActivityDetail extends BaseActivity {
         // Shadow radius is 5dp and both offsets are a third of it. At 15px per 5dp, each offset is
         // 5px.
         ShadowDrawable.setShadowDrawable(rlInfo, Color.WHITE, dp5, 0x11000000, dp5, dp5/3, dp5/3);
+        infoTopMargin = ((ViewGroup.MarginLayoutParams)rlInfo.getLayoutParams()).topMargin;
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         // Built from the screen width, two thirds of it and 10dp. On a 1080px screen the second
@@ -247,6 +249,9 @@ public class ActivityDetail extends BaseActivity {
         }else{
             // Comma-separated URLs. For example, "a.jpg,b.jpg" gives two pages, and a tap on index
             // 1 opens the viewer at b.jpg.
+            recyclerView.setVisibility(View.VISIBLE);
+            ((ViewGroup.MarginLayoutParams)rlInfo.getLayoutParams()).topMargin = infoTopMargin;
+            rlInfo.requestLayout();
             imgs =  activityModel.activityImg.split(",");
             imageAdapter.update(Arrays.asList(imgs));
             imageAdapter.setOnItemClickListener(new BaseRecyAdapter.OnItemClickListener() {
