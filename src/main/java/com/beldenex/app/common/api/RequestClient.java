@@ -101,9 +101,9 @@ public class RequestClient {
         // share one OkHttpClient, and with it one connection pool and dispatcher.
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
-        builder.connectTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
-        builder.readTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
-        builder.writeTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
+        builder.connectTimeout(DEFAULT_TIMEOUT, TimeUnit.MILLISECONDS);
+        builder.readTimeout(DEFAULT_TIMEOUT, TimeUnit.MILLISECONDS);
+        builder.writeTimeout(DEFAULT_TIMEOUT, TimeUnit.MILLISECONDS);
 
         //统一的请求参数过滤器
         builder.addInterceptor(new CommonInterceptor());
