@@ -436,9 +436,8 @@ public class BaseActivity extends AppCompatActivity implements
         super.onActivityResult(requestCode, resultCode, data);
         // 从系统设置页返回后重新请求权限
         if (requestCode == 16061) {
-            // This call passes no extra arguments, so the stored objects become an empty array for
-            // the callbacks that follow.
-            requestPermission(permission);
+            // The stored objects are passed again, so the callbacks that follow keep them.
+            requestPermission(permission, objects);
         }
 
     }
@@ -476,7 +475,8 @@ public class BaseActivity extends AppCompatActivity implements
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
         Log.e("onPermissionsGranted", perms.size() + "");
-        if (onPermissionCallback != null) onPermissionCallback.onRequestSuccess(objects);
+        if (onPermissionCallback != null && EasyPermissions.hasPermissions(mContext, permission))
+            onPermissionCallback.onRequestSuccess(objects);
     }
 
     @Override
