@@ -37,14 +37,16 @@ public abstract class BaseAdapter<T extends RecyclerView.ViewHolder, E> extends 
     @Override
     public void onBindViewHolder(@NonNull T holder, int position) {
         // The position is captured in the tag at bind time. A listener set after binding only
-        // reaches views bound later, and clearing it does not detach listeners that are already
-        // set.
+        // reaches views bound later, and once it is cleared, taps on rows bound earlier do
+        // nothing.
         holder.itemView.setTag(position);
         if (onItemClickListener != null) {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    onItemClickListener.onItemClick(view, (Integer) view.getTag());
+                    if (onItemClickListener != null) {
+                        onItemClickListener.onItemClick(view, (Integer) view.getTag());
+                    }
                 }
             });
         }
