@@ -137,6 +137,7 @@ public abstract class BasePagerActivity extends BaseActivity {
         magicIndicator.setNavigator(commonNavigator);
         // Keeps the indicator in step with swipes and scroll offsets.
         ViewPagerHelper.bind(magicIndicator, viewpager);
+        viewpager.setCurrentItem(page);
     }
 
     protected void setWhite() {
