@@ -82,9 +82,9 @@ public abstract class BasePagerFragment extends BaseFragment2 {
 
     protected void initTabLayout(boolean isAdjust){
 
-        // The pages go into the same fragment manager that holds this fragment. The adapter keeps
+        // The pages go into this fragment's child fragment manager. The adapter keeps
         // these list objects, so later edits need notifyDataSetChanged.
-        viewpager.setAdapter(new ViewPagerFragmentAdapter(getFragmentManager(), fragments, titles));
+        viewpager.setAdapter(new ViewPagerFragmentAdapter(getChildFragmentManager(), fragments, titles));
 
         magicIndicator.setBackgroundColor(Color.WHITE);
         CommonNavigator commonNavigator = new CommonNavigator(getContext());
