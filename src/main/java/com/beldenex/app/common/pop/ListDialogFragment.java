@@ -113,10 +113,12 @@ public class ListDialogFragment extends DialogFragment {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // The dialog is dismissed before the callback runs. i is the index into texts.
-                // mListener is used without a null check, so setOnMyListDialogListener must be
-                // called before the dialog is shown.
+                // mListener is null if setOnMyListDialogListener was not called, for example after
+                // the fragment is recreated, and then no callback runs.
                 dismiss();
-                mListener.onItemClick(i);
+                if (mListener != null) {
+                    mListener.onItemClick(i);
+                }
             }
         });
         // Shown as a bottom sheet: full screen width, content height, background dimmed to half,
