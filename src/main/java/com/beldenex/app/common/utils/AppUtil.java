@@ -221,6 +221,7 @@ public class AppUtil {
      */
     public static void launchApp(Context context, String packname) {
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(packname);
+        if (intent == null) return;
         context.startActivity(intent);
     }
 
