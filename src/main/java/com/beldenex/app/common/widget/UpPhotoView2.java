@@ -104,7 +104,8 @@ public class UpPhotoView2 extends LinearLayout {
         if (isUpMode) {
             // Adds a placeholder only when one is not already last, so repeated calls never stack
             // empty entries.
-            if (listImg.size() == 0 || !TextUtils.isEmpty(listImg.get(listImg.size() - 1))) {
+            if (listImg.size() < size
+                    && (listImg.size() == 0 || !TextUtils.isEmpty(listImg.get(listImg.size() - 1)))) {
                 listImg.add("");
             }
         } else {
