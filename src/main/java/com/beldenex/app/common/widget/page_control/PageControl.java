@@ -253,7 +253,7 @@ public class PageControl extends LinearLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        if (!isOpenTouch || pagerCount <= 0)
+        if (!isOpenTouch || pagerCount <= 0 || pagerCount > MAX_PAGER)
             return super.onTouchEvent(ev);
 
         int x = (int) ev.getX();
@@ -282,8 +282,8 @@ public class PageControl extends LinearLayout {
                 int page = (x - minX) * pagerCount / (maxX - minX);
                 if (page < 0) {
                     page = 0;
-                } else if (page > pagerCount) {
-                    page = pagerCount;
+                } else if (page >= pagerCount) {
+                    page = pagerCount - 1;
                 }
                 // Stays within the current block of pagerCount virtual pages: item 13, 5 pages,
                 // dot 2 gives 12.
