@@ -67,10 +67,13 @@ public class CourseAdapter extends BaseRecyAdapter<CourseModel> {
         public void bindData(int position, CourseModel courseModel) {
             this.model = courseModel;
             tvTime.setText(courseModel.time);
-            // A row with no entries sets only the time and returns before touching the featured
-            // frame or the nested list.
-            if (EmptyUtil.isEmpty(courseModel.courseContent))
+            // A row with no entries sets the time, hides the featured frame and clears the nested
+            // list before returning.
+            if (EmptyUtil.isEmpty(courseModel.courseContent)) {
+                flItem.setVisibility(View.GONE);
+                recyclerView.setAdapter(null);
                 return;
+            }
             // Pinned entries first
             Collections.sort(courseModel.courseContent, (o1, o2) -> o2.isTop - o1.isTop);
             CourseModel.CourseContent courseContent = courseModel.courseContent.get(0);
