@@ -336,6 +336,10 @@ public class DynamicDetailActivity extends BaseActivity implements IDynamicDetai
             case R.id.cbCollection:
                 // Sends the opposite of the current state: 1 becomes 0, anything else becomes 1.
                 // Needs mModel to be loaded.
+                if (mModel == null) {
+                    cbCollection.setChecked(false);
+                    break;
+                }
                 mPresenter.changeCollection(mModel.collectionStauts == 1 ? 0 : 1, dynamicId);
                 break;
             case R.id.rbComment:
@@ -344,6 +348,10 @@ public class DynamicDetailActivity extends BaseActivity implements IDynamicDetai
             case R.id.rbLike:
                 // Like uses 1 and 2: 1 becomes 2, anything else becomes 1. Needs mModel to be
                 // loaded.
+                if (mModel == null) {
+                    rbLike.setChecked(false);
+                    break;
+                }
                 mPresenter.thumbsLike(dynamicId, mModel.likeStauts == 1 ? 2 : 1);
                 break;
         }
