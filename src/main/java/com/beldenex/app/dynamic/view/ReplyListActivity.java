@@ -40,7 +40,9 @@ public class ReplyListActivity extends BaseActivity implements IReplyListCallbac
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_reply_list);
         initView();
-        setListener();
+        if (mAdapter != null) {
+            setListener();
+        }
     }
 
     private void setListener() {
