@@ -300,6 +300,7 @@ public class BusinessCircleAdapter extends BaseRecyAdapter<CompanySelectedBean> 
         {
             // Toggles the status: 1 becomes 0, and any other value becomes 1.
             final int collectionStauts = bean.collectionStauts == 1 ? 0 : 1;
+            final CompanySelectedBean target = bean;
             QSHttp.post("/app/user/dynamic/collection")
                     .param("collectionStauts", collectionStauts)
                     .param("relationId", bean.id)
@@ -317,18 +318,21 @@ public class BusinessCircleAdapter extends BaseRecyAdapter<CompanySelectedBean> 
                             }
                             // The bean and count change only after the server confirms, so a
                             // failed request leaves the row as it was.
-                            bean.collectionStauts = collectionStauts;
+                            target.collectionStauts = collectionStauts;
                             if (collectionStauts == 1)
                             {
-                                bean.collectTotal++;
+                                target.collectTotal++;
                             }
                             else
                             {
-                                bean.collectTotal--;
+                                target.collectTotal--;
                             }
-                            // Rebinds this row from the updated bean, which refreshes the check
-                            // state and the count text.
-                            notifyItemChanged(getAdapterPosition());
+                            // Rebinds this row from the updated bean, when it still shows that
+                            // bean, which refreshes the check state and the count text.
+                            if (bean == target)
+                            {
+                                notifyItemChanged(getAdapterPosition());
+                            }
                             ToastUtil.showShortToast(collectionStauts == 1 ? "收藏成功" : "取消收藏");
 
                         }
@@ -341,6 +345,7 @@ public class BusinessCircleAdapter extends BaseRecyAdapter<CompanySelectedBean> 
             // Likes use 1 and 2, unlike collections, which use 1 and 0. A status of 1 becomes 2,
             // and any other value becomes 1.
             final int likeStauts = bean.likeStauts == 1 ? 2 : 1;
+            final CompanySelectedBean target = bean;
             QSHttp.post("/app/user/dynamic/like")
                     .param("companyDynamicId", bean.id)
                     .param("likeStatus", likeStauts)
@@ -354,16 +359,19 @@ public class BusinessCircleAdapter extends BaseRecyAdapter<CompanySelectedBean> 
                             {
                                 TASKPOST.scheduleTask(15);//点赞
                             }
-                            bean.likeStauts = likeStauts;
+                            target.likeStauts = likeStauts;
                             if (likeStauts == 1)
                             {
-                                bean.likeNumTotal++;
+                                target.likeNumTotal++;
                             }
                             else
                             {
-                                bean.likeNumTotal--;
+                                target.likeNumTotal--;
                             }
-                            notifyItemChanged(getAdapterPosition());
+                            if (bean == target)
+                            {
+                                notifyItemChanged(getAdapterPosition());
+                            }
                         }
                     });
 
