@@ -48,10 +48,10 @@ public class ChooseParkAdapter extends BaseAdapter<ChooseParkAdapter.VH, HomeMod
         Integer integer = mapPosition.get(position + "");
         if (integer == null)
         {
-            // On the first pass, a row whose letter differs from the previous bound row starts a
-            // group. This relies on the rows being bound in order and the list being sorted by
-            // letter.
-            if (!temp.equals(bean.getLetter()) && isFirst)
+            // On the first pass, a row whose letter differs from the previous bound row and has no
+            // recorded group yet starts a group. This relies on the rows being bound in order and
+            // the list being sorted by letter.
+            if (!temp.equals(bean.getLetter()) && isFirst && !mapPosition.containsKey(bean.getLetter()))
             {
                 holder.llType.setVisibility(View.VISIBLE);
                 mapPosition.put(position + "", position);
