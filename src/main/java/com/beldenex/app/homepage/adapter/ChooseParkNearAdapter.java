@@ -11,7 +11,9 @@ import com.beldenex.app.common.base.BaseAdapter;
 import com.beldenex.app.homepage.model.HomeModel;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 public class ChooseParkNearAdapter extends BaseAdapter<ChooseParkNearAdapter.VH, HomeModel.ParkRegionBean>
 {
@@ -66,7 +68,7 @@ public class ChooseParkNearAdapter extends BaseAdapter<ChooseParkNearAdapter.VH,
     {
         // "#.00" rounds to two decimals and drops a leading zero, so 500 gives ".50". Parsing that
         // back to a double prints as "0.5km", which loses the trailing zero.
-        DecimalFormat format = new DecimalFormat("#.00");
+        DecimalFormat format = new DecimalFormat("#.00", new DecimalFormatSymbols(Locale.US));
         return Double.valueOf(format.format(distance / 1000));
     }
 }
