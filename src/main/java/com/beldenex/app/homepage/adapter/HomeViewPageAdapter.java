@@ -38,7 +38,7 @@ public class HomeViewPageAdapter extends PagerAdapter {
     public int getCount() {
         // With 3 banners there are 5 pages: 0 shows banner 2, 1 to 3 show banners 0 to 2, 4 shows
         // banner 0.
-        return list == null ? 0 : list.size() + 2;
+        return list == null || list.isEmpty() ? 0 : list.size() + 2;
     }
 
     @Override
