@@ -440,7 +440,8 @@ public class HomeFragment2 extends BaseFragment
           .buildAndExecute(new YqhCallback<JSONObject>(false) {
             @Override public void onComplete(JSONObject o) {
               isRequestAD = true;
-              PopAD.ADModel adModel = o.getJSONObject("adverPageInfo").toJavaObject(PopAD.ADModel.class);
+              JSONObject adverPageInfo = o.getJSONObject("adverPageInfo");
+              PopAD.ADModel adModel = adverPageInfo == null ? null : adverPageInfo.toJavaObject(PopAD.ADModel.class);
               // The popup needs stop equal to "1". The check key combines the user id with the MD5
               // of the image URL, so each user and image pair is tracked separately.
               if (adModel != null && "1".equals(adModel.stop)) {
