@@ -19,6 +19,7 @@ public class BaiduMap {
     private final List<MarkerOptions> overlays = new ArrayList<>();
     private LatLng center;
     private MyLocationData myLocationData;
+    private boolean myLocationEnabled;
     OnMapTouchListener touchListener;
 
     BaiduMap(MapView view) {
@@ -43,12 +44,17 @@ public class BaiduMap {
         return center;
     }
 
+    public void setMyLocationEnabled(boolean enabled) {
+        myLocationEnabled = enabled;
+    }
+
     public void setMyLocationData(MyLocationData data) {
         myLocationData = data;
     }
 
+    /** The own position, as shown: only while the own-location layer is enabled. */
     public MyLocationData getMyLocationData() {
-        return myLocationData;
+        return myLocationEnabled ? myLocationData : null;
     }
 
     public void setOnMapTouchListener(OnMapTouchListener listener) {

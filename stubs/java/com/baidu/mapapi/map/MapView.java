@@ -29,6 +29,10 @@ public class MapView extends View {
         return map;
     }
 
+    /** The stand-in holds no map resources, so there is nothing to release. */
+    public void onDestroy() {
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);

@@ -95,6 +95,9 @@ public class HouseDetialActivity extends BaseActivity implements IHouseDetailCal
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_house_detial);
         initView();
+        if (mAdapter == null) {
+            return;
+        }
         addListener();
     }
 
@@ -318,6 +321,7 @@ public class HouseDetialActivity extends BaseActivity implements IHouseDetailCal
                 .longitude(bdLocation.getLongitude())
                 .build();
         Log.d("timetest", System.currentTimeMillis() + "");
+        mBDMap.setMyLocationEnabled(true);
         mBDMap.setMyLocationData(locData);
         // One fix is enough; stop after the first location.
         bdLocationUtils.stop();
@@ -347,5 +351,16 @@ public class HouseDetialActivity extends BaseActivity implements IHouseDetailCal
     public void onRequestFail(Object... t) {
         // Without the permission there is no own-location marker; the detail page still loads.
         showToast("权限被拒绝，无法获取您当前位置");
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (bdLocationUtils != null) {
+            bdLocationUtils.stop();
+        }
+        if (mapView != null) {
+            mapView.onDestroy();
+        }
+        super.onDestroy();
     }
 }
