@@ -101,6 +101,16 @@ public class RecommendCompanyActivity extends BaseActivity {
                     @Override
                     @SuppressLint("DefaultLocale")
                     public void onComplete(PageResult<RecommendCompany> result) {
+                        // An empty page past the end wraps round to page 1 and keeps the list shown.
+                        if (result.rows.isEmpty() && (type == 0 ? pageNum1 : pageNum2) > 1) {
+                            if (type == 0) {
+                                RecommendCompanyActivity.this.pageNum1 = 0;
+                            } else {
+                                RecommendCompanyActivity.this.pageNum2 = 0;
+                            }
+                            requestData(type);
+                            return;
+                        }
                         if (type == 0) {
                             recommendCompanyAdapter1.update(result.rows);
                         } else {
