@@ -63,6 +63,10 @@ public class SearchActivity extends BaseActivity {
     SearchAdapter searchAdapter;
     Handler handler = new Handler();
     Runnable runnable;
+    /**
+     * Bumped on each refresh search; responses from an older search are ignored.
+     */
+    int requestGeneration;
 
     @Override
     protected Object getLayout() {
@@ -148,22 +152,28 @@ public class SearchActivity extends BaseActivity {
         if (isRefresh) {
             // A refresh restarts at page 1; a load-more increments before sending.
             pageNum = 1;
+            requestGeneration++;
         } else {
             pageNum++;
         }
+        final int generation = requestGeneration;
+        final String requestKeyWord = keyWord;
         QSHttp.post("/app/user/company/companyList")
                 .param("pageNum", pageNum)
                 .param("pageSize", 20)
-                .param("companyName", keyWord)
+                .param("companyName", requestKeyWord)
                 .tag("pageNum,pageSize")
                 .buildAndExecute(new YqhCallback<JSONObject>() {
                     @Override
                     @SuppressLint("DefaultLocale")
                     public void onComplete(JSONObject object) {
+                        if (generation != requestGeneration) {
+                            return;
+                        }
                         // The tip shows the server's total, not the number of rows loaded so far.
-                        if (!TextUtils.isEmpty(keyWord)) { //要搜索时才给提示
+                        if (!TextUtils.isEmpty(requestKeyWord)) { //要搜索时才给提示
                             tvTips.setVisibility(View.VISIBLE);
-                            tvTips.setText(String.format(searchResultFormat, keyWord, object.getIntValue("total")));
+                            tvTips.setText(String.format(searchResultFormat, requestKeyWord, object.getIntValue("total")));
                         }
                         List<SearchCompanyBean> companyBeans = XJSON.parserList(
                                 object.getJSONArray("companyList"), SearchCompanyBean.class);
@@ -172,7 +182,7 @@ public class SearchActivity extends BaseActivity {
                             // An empty first page replaces the tip text. With an empty keyword the
                             // tip stays hidden.
                             if (companyBeans.size() == 0) {
-                                tvTips.setText(String.format(noResultFormat, keyWord));
+                                tvTips.setText(String.format(noResultFormat, requestKeyWord));
                             }
                         } else {
                             searchAdapter.addItem(companyBeans);
