@@ -227,6 +227,7 @@ public class ScreenPopuwindow extends BasePopWindow implements View.OnClickListe
         // radio index stays negative.
         companyScreenModel.inThisPark = -10001;
         companyScreenModel.isTimeZheng = true;
+        rgMore.clearCheck();
         companyScreenModel.sameWork = -10001;
         initRadioGroup(rgMore, companyScreenModel.sameWork > 0 ? companyScreenModel.sameWork - 1 : companyScreenModel.sameWork);
         for (int i = 0; i < listPerson.size(); i++) {
@@ -249,8 +250,14 @@ public class ScreenPopuwindow extends BasePopWindow implements View.OnClickListe
      */
     public void refreshData(CompanyScreenModel companyScreenModel) {
         this.companyScreenModel = companyScreenModel;
-        this.listPerson = this.companyScreenModel.companyCol;
-        this.listWork = this.companyScreenModel.companyCol2;
+        List<CompanyScreenModel.CompanyColBean> persons = new ArrayList<>(this.companyScreenModel.companyCol);
+        List<CompanyScreenModel.CompanyCol2Bean> works = new ArrayList<>(this.companyScreenModel.companyCol2);
+        this.listPerson.clear();
+        this.listPerson.addAll(persons);
+        this.listWork.clear();
+        this.listWork.addAll(works);
+        this.companyScreenModel.companyCol = this.listPerson;
+        this.companyScreenModel.companyCol2 = this.listWork;
         mPersonAdapter.notifyDataSetChanged();
         mWorkAdapter.notifyDataSetChanged();
         setPark();
