@@ -84,6 +84,7 @@ public class BookMeetingRoomActivity extends BaseActivity {
         QSHttp
                 .post("/app/mettingroom/getParkGoods")
                 .param("parkRegionId",searchBean==null? AppData.getInstance().getUser().parkRegionId:searchBean.getId())
+                .param("pageNum", pageNum)
                 .buildAndExecute(new YqhCallback<List<BookMeetingRoomModel>>() {
                     @Override public void onComplete(List<BookMeetingRoomModel> list) {
                         // A null result becomes empty, so the adapter never gets null and the size

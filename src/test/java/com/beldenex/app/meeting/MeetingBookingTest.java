@@ -185,5 +185,19 @@ public class MeetingBookingTest {
         assertEquals("二号园区", rooms.tvXzyq.getText().toString());
         assertNull(Screen.text(rooms, "小型会议室A"));
         assertEquals("2", Screen.sent("/app/mettingroom/getParkGoods").get("parkRegionId"));
+
+        // a park with more rooms than a page of 20: the footer brings the rest, each room once
+        for (int i = 1; i <= 23; i++) {
+            TestApp.server.table("meetingRoom").add(JSONObject.parseObject("{\"id\":" + (5900 + i) + ",\"name\":\"九号园区" + i + "室\",\"price\":1000,\"parkRegionId\":\"9\"}"));
+        }
+        rooms.llPark.performClick();
+        park.setId("9");
+        shadowOf(rooms).receiveResult(shadowOf(rooms).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("SearchBean", park));
+        Ui.waitFor(() -> rooms.bookMeetingRoomAdapter.getListData().size() == 20);
+        rooms.recyclerView.scrollToPosition(20);
+        Ui.waitFor(() -> rooms.bookMeetingRoomAdapter.getListData().size() == 23);
+        assertEquals("2", Screen.sent("/app/mettingroom/getParkGoods").get("pageNum"));
+        Ui.advance(100);
+        assertEquals(23, rooms.bookMeetingRoomAdapter.getListData().size());
     }
 }
