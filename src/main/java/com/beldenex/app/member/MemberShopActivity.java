@@ -107,7 +107,9 @@ public class MemberShopActivity extends BaseActivity implements NoticeManager.No
                     public void onComplete(List<ShopClassificationModel> result) {
                         mAdapter.update(result);
                         // The first category's sub-categories are loaded by default.
-                        requestSubData(mAdapter.getItem(0).id);
+                        if (!result.isEmpty()) {
+                            requestSubData(mAdapter.getItem(0).id);
+                        }
                     }
 
                 });
