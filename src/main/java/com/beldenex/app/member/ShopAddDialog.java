@@ -174,6 +174,6 @@ public class ShopAddDialog extends BaseDialogFragment<Boolean> {
     private void refreshView(boolean autoDismiss) {
         // Redraws the quantity and price after tradeNum changes.
         tvNumber.setText(tradeNum + "");
-        tvPrice.setText(String.format("¥ %.2f", memberShopModel.price * 10.0 / 10.0 / 100.0));
+        tvPrice.setText(String.format("¥ %.2f", StringUtil.string2int(tradePrice) * tradeNum / 100.0));
     }
 }
