@@ -78,6 +78,7 @@ public class MyCouponsAdapter extends BaseRecyAdapter<MyCouponsModel> {
             else
                 tvTime.setText("有效期"+model.validTime+"天");
             tvType.setText(model.formatStatus());
+            flCoupon.setEnabled(true);
             // The status text is set first so this branch can overwrite it. A useStatus of 1 or 2,
             // or any positive reasonType, disables the coupon frame and shows model.reason
             // instead.
