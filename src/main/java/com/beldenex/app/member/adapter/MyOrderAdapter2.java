@@ -110,6 +110,14 @@ public class MyOrderAdapter2 extends BaseRecyAdapter<ServiceOrderModel> {
                         ((BaseActivity) context).startActivity(FeedBack.class, BundleUtil.buildBundle("id", order.id));
                     }
                 });
+            } else {
+                tvBtn.setText("配送码");
+                tvBtn.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        BaseDialogFragment.newInstance(PopCodeTips.class, BundleUtil.buildBundle("code", order.distribution, "id", order.id)).show((FragmentActivity) context);
+                    }
+                });
             }
             // This runs after the status-2 block. Its else branch also covers status 2, so the
             // grey colour replaces the red set above.
@@ -141,6 +149,7 @@ public class MyOrderAdapter2 extends BaseRecyAdapter<ServiceOrderModel> {
                 tvStatusInfo.setText(order.getActInfo1());
                 tvStatus2.setVisibility(View.GONE);
             } else {
+                tvStatus2.setVisibility(View.VISIBLE);
                 tvStatus2.setText("已完成");
                 tvStatusInfo.setText("支付:" + StringUtil.formatPrice2(order.payMoney)+"元");
             }
