@@ -83,8 +83,8 @@ public class CitySelectUtils {
                 .setContentTextSize(20)//设置滚轮文字大小
                 .build();
 
-        // Only the province and city levels are handed to the picker.
-        pvOptions.setPicker(options1Items, options2Items);//添加数据
+        // The province, city and district levels are handed to the picker.
+        pvOptions.setPicker(options1Items, options2Items, options3Items);//添加数据
         pvOptions.show();
     }
 
