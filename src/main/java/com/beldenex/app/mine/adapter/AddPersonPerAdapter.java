@@ -49,6 +49,7 @@ public class AddPersonPerAdapter  extends BaseRecyAdapter<ServicePerModel.Permis
         public void bindData(int position, final ServicePerModel.Permissions reply) {
             // Disabled boxes still show the stored state, but the user cannot toggle them.
             checkbox.setEnabled(enable);
+            checkbox.setOnCheckedChangeListener(null);
             // Only checked == 1 shows as ticked. Any other value shows unticked.
             checkbox.setChecked(reply.checked==1);
             checkbox.setText(reply.serviceName);
