@@ -114,6 +114,8 @@ public class MyDynamicReplyAdapter extends BaseRecycleAdapter<MyDynamicReplyAdap
             MyDynamicRelpyAdapter adapter=new MyDynamicRelpyAdapter(list,context);
             adapter.setMainUserId(model.userId);
             holder.rvReply.setAdapter(adapter);
+        }else{
+            holder.rvReply.setAdapter(null);
         }
         // The click listener is only attached if one was set before binding. The position is
         // stored as the button's tag and read at click time.
