@@ -20,7 +20,6 @@ import com.beldenex.app.common.utils.BundleUtil;
 import com.beldenex.app.common.utils.IntentUtil;
 import com.beldenex.app.common.utils.StringUtil;
 import com.beldenex.app.common.widget.DiyStyleTextView;
-import com.beldenex.app.meeting.MeetingRoomTypeActivity;
 import com.beldenex.app.mine.model.ServiceOrderModel;
 import com.beldenex.app.servicepage.cdsy.PostResultActivity;
 import com.beldenex.app.servicepage.ght.ChangeContractActivity;
@@ -98,6 +97,8 @@ public class MyOrderAdapter extends BaseRecyAdapter<ServiceOrderModel> {
             tvStatus.setVisibility(model.useStatus == 2 | model.useStatus == 3 ? View.GONE : View.VISIBLE);
 
             itemView.setOnClickListener(null);
+            tvStatus.setText("");
+            tvStatusInfo.setText("");
             ivNext.setVisibility(View.GONE);
             tvBtn.setVisibility(View.GONE);
             tvType.setText("");
@@ -292,7 +293,7 @@ public class MyOrderAdapter extends BaseRecyAdapter<ServiceOrderModel> {
                 tvBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        ((BaseActivity) context).startActivity(MeetingRoomTypeActivity.class, BundleUtil.buildBundle("id", model.id));
+                        ((BaseActivity) context).startActivity(FeedBack.class, BundleUtil.buildBundle("id", model.id));
                     }
                 });
             } else if (model.useStatus == 6) {
