@@ -2,6 +2,7 @@ package com.beldenex.app.mine.director;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.text.Editable;
 import android.view.KeyEvent;
@@ -65,6 +66,8 @@ public class DirectorPaymentRecordActivity extends BaseActivity implements IMyPa
                 mNoPayFragment.refresh(s.toString(),false);
                 if (mHasFragment.isAdded()) {
                     mHasFragment.refresh(s.toString(),false);
+                } else {
+                    mHasFragment.setKeyWord(s.toString());
                 }
                 // An empty box shows the search icon, any text shows the delete icon. Tapping that
                 // icon clears the text.
@@ -84,8 +87,16 @@ public class DirectorPaymentRecordActivity extends BaseActivity implements IMyPa
         mHasFragment = new DirectorHasPayFragment();
         // No-pay is the starting tab. Has-pay is added only on the first switch to it.
         mSelectedFragment = mNoPayFragment;
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.frameLayout, mNoPayFragment)
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        Fragment restoredNoPay = getSupportFragmentManager().findFragmentByTag("noPay");
+        Fragment restoredHasPay = getSupportFragmentManager().findFragmentByTag("hasPay");
+        if (restoredNoPay != null) {
+            transaction.remove(restoredNoPay);
+        }
+        if (restoredHasPay != null) {
+            transaction.remove(restoredHasPay);
+        }
+        transaction.add(R.id.frameLayout, mNoPayFragment, "noPay")
                 .commit();
     }
 
@@ -104,7 +115,7 @@ public class DirectorPaymentRecordActivity extends BaseActivity implements IMyPa
                 if (mNoPayFragment.isAdded()) {
                     transaction.hide(mSelectedFragment).show(mNoPayFragment);
                 } else {
-                    transaction.hide(mSelectedFragment).add(R.id.frameLayout, mNoPayFragment);
+                    transaction.hide(mSelectedFragment).add(R.id.frameLayout, mNoPayFragment, "noPay");
                 }
                 transaction.commit();
                 // Updated only after the transaction, which still had to hide the previous
@@ -122,7 +133,7 @@ public class DirectorPaymentRecordActivity extends BaseActivity implements IMyPa
                 if (mHasFragment.isAdded()) {
                     transaction.hide(mSelectedFragment).show(mHasFragment);
                 } else {
-                    transaction.hide(mSelectedFragment).add(R.id.frameLayout, mHasFragment);
+                    transaction.hide(mSelectedFragment).add(R.id.frameLayout, mHasFragment, "hasPay");
                 }
                 transaction.commit();
                 mSelectedFragment = mHasFragment;
