@@ -102,10 +102,26 @@ public class RegionPaymentRecordActivity extends BaseActivity implements IMyPaym
 
         mPresenter = new MyPaymentRecordPresenter(this);
         // Only the first tab is added here. The second waits for its first selection in onClick.
-        mNoPayFragment = BaseFragment.newInstance(RegionPaymentListFragment.class, buildBundle("page",0));
-        mHasFragment = BaseFragment.newInstance(RegionPaymentListFragment.class,buildBundle("page",1));
+        // Fragments restored after recreation are reused, and the first tab is shown again.
+        mNoPayFragment = (RegionPaymentListFragment) getSupportFragmentManager().findFragmentByTag("noPay");
+        mHasFragment = (RegionPaymentListFragment) getSupportFragmentManager().findFragmentByTag("hasPay");
+        if (mNoPayFragment == null) {
+            mNoPayFragment = BaseFragment.newInstance(RegionPaymentListFragment.class, buildBundle("page",0));
+        }
+        if (mHasFragment == null) {
+            mHasFragment = BaseFragment.newInstance(RegionPaymentListFragment.class,buildBundle("page",1));
+        }
         mSelectedFragment = mNoPayFragment;
-        getSupportFragmentManager().beginTransaction().add(R.id.frameLayout, mNoPayFragment).commit();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (mNoPayFragment.isAdded()) {
+            transaction.show(mNoPayFragment);
+        } else {
+            transaction.add(R.id.frameLayout, mNoPayFragment, "noPay");
+        }
+        if (mHasFragment.isAdded()) {
+            transaction.hide(mHasFragment);
+        }
+        transaction.commit();
 
     }
 
@@ -152,7 +168,7 @@ public class RegionPaymentRecordActivity extends BaseActivity implements IMyPaym
                 if (mHasFragment.isAdded()) {
                     transaction.hide(mSelectedFragment).show(mHasFragment);
                 } else {
-                    transaction.hide(mSelectedFragment).add(R.id.frameLayout, mHasFragment);
+                    transaction.hide(mSelectedFragment).add(R.id.frameLayout, mHasFragment, "hasPay");
                 }
                 transaction.commit();
                 mSelectedFragment = mHasFragment;
