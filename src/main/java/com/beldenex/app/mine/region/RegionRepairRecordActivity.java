@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.text.Editable;
 import android.view.KeyEvent;
@@ -76,7 +77,12 @@ public class RegionRepairRecordActivity extends BaseActivity implements IDirecto
         // Only mNoFragment is added here. mYesFragment is added on its first tab switch, which is
         // why later code checks isAdded() on it.
         mSelectedFragment = mNoFragment;
-        getSupportFragmentManager().beginTransaction().add(R.id.frameLayout, mNoFragment).commit();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (String tag : new String[]{"no", "yes"}) {
+            Fragment old = getSupportFragmentManager().findFragmentByTag(tag);
+            if (old != null) transaction.remove(old);
+        }
+        transaction.add(R.id.frameLayout, mNoFragment, "no").commit();
     }
 
     private void setListener() {
@@ -109,7 +115,7 @@ public class RegionRepairRecordActivity extends BaseActivity implements IDirecto
                 if (mNoFragment.isAdded())
                     transaction.hide(mSelectedFragment).show(mNoFragment);
                 else
-                    transaction.hide(mSelectedFragment).add(R.id.frameLayout, mNoFragment);
+                    transaction.hide(mSelectedFragment).add(R.id.frameLayout, mNoFragment, "no");
                 mSelectedFragment = mNoFragment;
                 tvNoRepair.setTextColor(getResources().getColor(R.color.bg_3593dd));
                 tvHasRepair.setTextColor(getResources().getColor(R.color.c_4d4d4d));
@@ -121,7 +127,7 @@ public class RegionRepairRecordActivity extends BaseActivity implements IDirecto
                 if (mYesFragment.isAdded())
                     transaction.hide(mSelectedFragment).show(mYesFragment);
                 else
-                    transaction.hide(mSelectedFragment).add(R.id.frameLayout, mYesFragment);
+                    transaction.hide(mSelectedFragment).add(R.id.frameLayout, mYesFragment, "yes");
                 mSelectedFragment = mYesFragment;
                 tvHasRepair.setTextColor(getResources().getColor(R.color.bg_3593dd));
                 tvNoRepair.setTextColor(getResources().getColor(R.color.c_4d4d4d));
