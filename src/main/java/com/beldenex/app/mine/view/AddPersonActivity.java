@@ -112,6 +112,12 @@ public class AddPersonActivity extends BaseActivity {
             return;
         }
 
+        if (servers == null) {
+            // The permission list has not loaded yet, so load it again and wait for it.
+            requsetData();
+            return;
+        }
+
         String workPositon = etDuty.getText().toString();
         // Mode 2 hides btnSure, so only modes 0 and 1 reach here. Mode 0 posts add, and any other
         // mode posts update.
