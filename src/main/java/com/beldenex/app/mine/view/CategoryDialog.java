@@ -112,7 +112,9 @@ public class CategoryDialog extends DialogFragment {
                         @Override
                         public void onComplete(List<CategoryBean> listCallback) {
                             categoryAdapter.getItem(position).subCategoryBeans = listCallback;
-                            categorySubAdapter.update(listCallback);
+                            if (categoryAdapter.getItem(position).isSelect) {
+                                categorySubAdapter.update(listCallback);
+                            }
                         }
                     });
                 }
