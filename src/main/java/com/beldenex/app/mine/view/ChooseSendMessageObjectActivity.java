@@ -42,13 +42,29 @@ public class ChooseSendMessageObjectActivity extends BaseActivity implements ICh
      */
     private int clickPosition = 0;
 
+    /**
+     * Houses returned before the regions were loaded, applied once the load finishes.
+     */
+    private ArrayList<ChooseParkHouseModel.CompanysBean.ListBean> pendingHouseList;
+    private boolean hasPendingHouseList = false;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_choose_send_message_object);
 
+        if (savedInstanceState != null) {
+            clickPosition = savedInstanceState.getInt("clickPosition", 0);
+        }
+
         initView();
         setListener();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("clickPosition", clickPosition);
     }
 
     private void setListener() {
@@ -132,6 +148,12 @@ public class ChooseSendMessageObjectActivity extends BaseActivity implements ICh
         // Runs after addAll, so the preselection is matched against the freshly loaded rows.
         mPresenter.initList(chooseList, mList);
 
+        if (hasPendingHouseList && clickPosition < mList.size()) {
+            mList.get(clickPosition).setHouseList(pendingHouseList);
+            hasPendingHouseList = false;
+            pendingHouseList = null;
+        }
+
         mAdapter.notifyDataSetChanged();
     }
 
@@ -145,8 +167,13 @@ public class ChooseSendMessageObjectActivity extends BaseActivity implements ICh
                             data.getSerializableExtra("assignUsers");
 
             // May store null if the house picker returned no list.
-            mList.get(clickPosition).setHouseList(assignUsers);
-            mAdapter.notifyItemChanged(clickPosition);
+            if (clickPosition < mList.size()) {
+                mList.get(clickPosition).setHouseList(assignUsers);
+                mAdapter.notifyItemChanged(clickPosition);
+            } else {
+                pendingHouseList = assignUsers;
+                hasPendingHouseList = true;
+            }
         }
     }
 }
