@@ -302,7 +302,7 @@ public class CompanyInfoActivity extends BaseCameraActivity implements ICompanyI
                 }
                 // Turns the displayed date into dashes, e.g. "2018年5月12" becomes "2018-5-12".
                 String temp = time.replace("年", "-").replace("月", "-");
-                mBean.registeredTime = temp;
+                mCloneBean.registeredTime = temp;
                 mPresenter.submitData(mCloneBean, listTags, listPhoto);
                 break;
         }
@@ -414,8 +414,8 @@ public class CompanyInfoActivity extends BaseCameraActivity implements ICompanyI
         } else {
             // Inserts before the trailing add slot so the slot stays last.
             listPhoto.add(listPhoto.size() - 1, url);
-            if (listPhoto.size() >= 9) {
-                listPhoto.remove(8);
+            if (listPhoto.size() > MAX) {
+                listPhoto.remove(MAX);
             }
             mPhotoAdapter.notifyDataSetChanged();
         }
