@@ -511,8 +511,11 @@ public class CompanyInfoActivity2 extends BaseCameraActivity implements ICompany
             mCloneBean.logo = path;
             ImageManager.Load(url, civCompanyLogo);
         } else {
-            // Inserts before the add tile so the tile stays last.
-            listPhoto.add(listPhoto.size() - 1, path);
+            // Inserts before the add tile, if present, so the tile stays last.
+            if (!listPhoto.isEmpty() && TextUtils.isEmpty(listPhoto.get(listPhoto.size() - 1)))
+                listPhoto.add(listPhoto.size() - 1, path);
+            else
+                listPhoto.add(path);
             mPhotoAdapter.notifyDataSetChanged();
         }
     }
