@@ -230,7 +230,7 @@ public class CompanyMineFragment extends BaseFragment implements MineFragment.Mi
             // none is marked. With one or no company, the click does nothing.
             case R.id.tvQhqy://切换企业
             case R.id.tvPersonName://切换身份
-                if (myCenterIndexModel.companyArrs != null && myCenterIndexModel.companyArrs.size() > 1) {
+                if (myCenterIndexModel != null && myCenterIndexModel.companyArrs != null && myCenterIndexModel.companyArrs.size() > 1) {
                     ArrayList<String> strings = new ArrayList<>();
                     int posi = 0;
                     for (int i = 0; i < myCenterIndexModel.companyArrs.size(); i++) {
