@@ -32,6 +32,8 @@ public class DirectorComplaintActivity extends BaseActivity {
     private BaseFragment mSelectedFragment;
     private DirectorComplaintFragment mNoFramgnt;
     private DirectorComplaintFragment mYesFragment;
+    private static final String TAG_NO = "tag_no_fragment";
+    private static final String TAG_YES = "tag_yes_fragment";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -45,13 +47,24 @@ public class DirectorComplaintActivity extends BaseActivity {
 
         // Both fragments are built up front, but only the status 0 one is added now. The other is
         // added the first time its tab is clicked.
-        mNoFramgnt = BaseFragment.newInstance(DirectorComplaintFragment.class,buildBundle("status",0));
-        mYesFragment = BaseFragment.newInstance(DirectorComplaintFragment.class,buildBundle("status",1));
+        // After recreation the fragment manager has already restored them, so reuse those.
+        FragmentManager manager = getSupportFragmentManager();
+        DirectorComplaintFragment restoredNo = (DirectorComplaintFragment) manager.findFragmentByTag(TAG_NO);
+        DirectorComplaintFragment restoredYes = (DirectorComplaintFragment) manager.findFragmentByTag(TAG_YES);
+        mNoFramgnt = restoredNo != null ? restoredNo : BaseFragment.newInstance(DirectorComplaintFragment.class,buildBundle("status",0));
+        mYesFragment = restoredYes != null ? restoredYes : BaseFragment.newInstance(DirectorComplaintFragment.class,buildBundle("status",1));
         mSelectedFragment = mNoFramgnt;
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.frameLayout,mNoFramgnt)
-                .commit();
+        if (restoredNo == null) {
+            manager.beginTransaction()
+                    .add(R.id.frameLayout,mNoFramgnt,TAG_NO)
+                    .commit();
+        } else if (restoredYes != null && !restoredYes.isHidden()) {
+            mSelectedFragment = mYesFragment;
+            tvHasRepair.setTextColor(getResources().getColor(R.color.bg_3593dd));
+            tvNoRepair.setTextColor(getResources().getColor(R.color.c_4d4d4d));
+            vHasRepair.setBackgroundColor(getResources().getColor(R.color.bg_3593dd));
+            vNoRepair.setBackgroundColor(getResources().getColor(R.color.c_eeeeee));
+        }
     }
 
     @OnClick({R.id.tvNo, R.id.tvHas})
@@ -68,7 +81,7 @@ public class DirectorComplaintActivity extends BaseActivity {
                 if(mNoFramgnt.isAdded()){
                     t.hide(mSelectedFragment).show(mNoFramgnt);
                 }else{
-                    t.hide(mSelectedFragment).add(R.id.frameLayout,mNoFramgnt);
+                    t.hide(mSelectedFragment).add(R.id.frameLayout,mNoFramgnt,TAG_NO);
                 }
                 // Update the selection before the colours. Highlight the chosen tab's text and
                 // underline, and grey out the other tab.
@@ -83,7 +96,7 @@ public class DirectorComplaintActivity extends BaseActivity {
                 if(mYesFragment.isAdded()){
                     t.hide(mSelectedFragment).show(mYesFragment);
                 }else{
-                    t.hide(mSelectedFragment).add(R.id.frameLayout,mYesFragment);
+                    t.hide(mSelectedFragment).add(R.id.frameLayout,mYesFragment,TAG_YES);
                 }
                 mSelectedFragment = mYesFragment;
                 tvHasRepair.setTextColor(getResources().getColor(R.color.bg_3593dd));
