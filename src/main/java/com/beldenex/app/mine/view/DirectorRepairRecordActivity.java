@@ -43,6 +43,9 @@ public class DirectorRepairRecordActivity extends BaseActivity implements IDirec
     @Bind(R.id.vTop)
     View vTop;
 
+    private static final String TAG_NO = "repair_status_1";
+    private static final String TAG_YES = "repair_status_2";
+
     private DirectorRepairListFragment mNoFramgnt,mYesFragment;
     private BaseFragment mSelectedFragment;
     private DirectorRepairRecordPresenter mPresenter;
@@ -75,13 +78,26 @@ public class DirectorRepairRecordActivity extends BaseActivity implements IDirec
         // The presenter receives this activity and reports chosen time ranges back through
         // chooseTimeCallback.
         mPresenter = new DirectorRepairRecordPresenter(this);
-        mNoFramgnt = BaseFragment.newInstance(DirectorRepairListFragment.class,buildBundle("status",1));
-        mYesFragment = BaseFragment.newInstance(DirectorRepairListFragment.class,buildBundle("status",2));
+        FragmentManager manager = getSupportFragmentManager();
+        mNoFramgnt = (DirectorRepairListFragment) manager.findFragmentByTag(TAG_NO);
+        mYesFragment = (DirectorRepairListFragment) manager.findFragmentByTag(TAG_YES);
+        if (mNoFramgnt == null) {
+            mNoFramgnt = BaseFragment.newInstance(DirectorRepairListFragment.class,buildBundle("status",1));
+        }
+        if (mYesFragment == null) {
+            mYesFragment = BaseFragment.newInstance(DirectorRepairListFragment.class,buildBundle("status",2));
+        }
         mSelectedFragment = mNoFramgnt;
-                getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.frameLayout,mNoFramgnt)
-                .commit();
+        FragmentTransaction t = manager.beginTransaction();
+        if (mYesFragment.isAdded()) {
+            t.hide(mYesFragment);
+        }
+        if (mNoFramgnt.isAdded()) {
+            t.show(mNoFramgnt);
+        } else {
+            t.add(R.id.frameLayout,mNoFramgnt,TAG_NO);
+        }
+        t.commit();
     }
 
     @OnClick({R.id.tvNoRepair, R.id.tvHasRepair, R.id.tvMenu})
@@ -96,7 +112,7 @@ public class DirectorRepairRecordActivity extends BaseActivity implements IDirec
                 if(mNoFramgnt.isAdded()){
                     t.hide(mSelectedFragment).show(mNoFramgnt);
                 }else{
-                    t.hide(mSelectedFragment).add(R.id.frameLayout,mNoFramgnt);
+                    t.hide(mSelectedFragment).add(R.id.frameLayout,mNoFramgnt,TAG_NO);
                 }
                 mSelectedFragment = mNoFramgnt;
                 tvNoRepair.setTextColor(getResources().getColor(R.color.bg_3593dd));
@@ -109,7 +125,7 @@ public class DirectorRepairRecordActivity extends BaseActivity implements IDirec
                 if(mYesFragment.isAdded()){
                     t.hide(mSelectedFragment).show(mYesFragment);
                 }else{
-                    t.hide(mSelectedFragment).add(R.id.frameLayout,mYesFragment);
+                    t.hide(mSelectedFragment).add(R.id.frameLayout,mYesFragment,TAG_YES);
                 }
                 mSelectedFragment = mYesFragment;
                 tvHasRepair.setTextColor(getResources().getColor(R.color.bg_3593dd));
