@@ -143,6 +143,8 @@ public class SettingsTest {
         Mine.click(settings(), R.id.llHelpCenter);
         HelpCenterActivity help = Mine.open(HelpCenterActivity.class);
         Mine.waitText(help, "如何缴费");
+        // the service phone row stays first once the topics have come
+        assertNotNull(Screen.text(help, "客服电话"));
         Mine.press(Screen.row(Screen.text(help, "如何缴费")));
         HelpCenterDetailActivity detail = Mine.open(HelpCenterDetailActivity.class);
         Ui.waitFor(() -> Ui.texts(detail).contains("在我的账单中选择未缴账单支付。"));

@@ -110,9 +110,10 @@ public class HelpCenterActivity extends BaseActivity implements IHelpCenterCallb
             return;
         }
         srlRefresh.setRefreshing(false);
-        // A refresh clears the whole list, including the phone row added in initView.
+        // A refresh clears the whole list, then puts the phone row from initView back first.
         if (isFresh) {
             mList.clear();
+            mList.add(phoneBean);
         }
         // Exactly 20 items sets state 1001; any other count, more or fewer, sets 1004.
         if (list.size() == 20) {
