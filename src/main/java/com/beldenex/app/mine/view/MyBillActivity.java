@@ -52,15 +52,24 @@ public class MyBillActivity extends BaseActivity {
         initDataBefore("我的账单");
 
         // Status 0 is the unpaid tab and status 1 is the paid tab, matching the two labels.
-        mNoPayFragment = BaseFragment.newInstance(BillListFragment.class, buildBundle("status", 0));
-        mHasFragment = BaseFragment.newInstance(BillListFragment.class, buildBundle("status", 1));
+        FragmentManager fm = getSupportFragmentManager();
+        mNoPayFragment = (BillListFragment) fm.findFragmentByTag("noPay");
+        mHasFragment = (BillListFragment) fm.findFragmentByTag("hasPay");
+        if (mNoPayFragment == null)
+            mNoPayFragment = BaseFragment.newInstance(BillListFragment.class, buildBundle("status", 0));
+        if (mHasFragment == null)
+            mHasFragment = BaseFragment.newInstance(BillListFragment.class, buildBundle("status", 1));
         mSelectedFragment=mNoPayFragment;
 
-        // Only the unpaid tab is added at start; the paid tab is added on its first tap.
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.frameLayout, mNoPayFragment)
-                .commit();
+        // Only the unpaid tab is added at start, or shown again if restored; the paid tab is added on its first tap.
+        FragmentTransaction ft = fm.beginTransaction();
+        if (mHasFragment.isAdded())
+            ft.hide(mHasFragment);
+        if (mNoPayFragment.isAdded())
+            ft.show(mNoPayFragment);
+        else
+            ft.add(R.id.frameLayout, mNoPayFragment, "noPay");
+        ft.commit();
     }
 
     @OnClick({R.id.tvNoPay, R.id.tvHasPay})
@@ -79,7 +88,7 @@ public class MyBillActivity extends BaseActivity {
                 if (mNoPayFragment.isAdded())
                     ft.hide(mSelectedFragment).show(mNoPayFragment);
                 else
-                    ft.hide(mSelectedFragment).add(R.id.frameLayout, mNoPayFragment);
+                    ft.hide(mSelectedFragment).add(R.id.frameLayout, mNoPayFragment, "noPay");
                 mSelectedFragment=mNoPayFragment;
 
                 tvNoPay.setTextColor(getResources().getColor(R.color.bg_3593dd));
@@ -93,7 +102,7 @@ public class MyBillActivity extends BaseActivity {
                 if (mHasFragment.isAdded())
                     ft.hide(mSelectedFragment).show(mHasFragment);
                 else
-                    ft.hide(mSelectedFragment).add(R.id.frameLayout, mHasFragment);
+                    ft.hide(mSelectedFragment).add(R.id.frameLayout, mHasFragment, "hasPay");
                 mSelectedFragment=mHasFragment;
 
                 tvHasPay.setTextColor(getResources().getColor(R.color.bg_3593dd));
