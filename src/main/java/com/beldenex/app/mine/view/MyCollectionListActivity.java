@@ -43,6 +43,10 @@ public class MyCollectionListActivity extends BaseActivity {
     private CollectionServiceFragment mServiceFragment;
     private CollectionCompanyFragment mCompanyFragment;
 
+    private static final String TAG_DYNAMIC="dynamic";
+    private static final String TAG_SERVICE="service";
+    private static final String TAG_COMPANY="company";
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -53,15 +57,29 @@ public class MyCollectionListActivity extends BaseActivity {
     private void initView() {
         initDataBefore("我的收藏");
 
-        mDynamicFragment=new CollectionDynamicFragment();
-        mServiceFragment=new CollectionServiceFragment();
-        mCompanyFragment=new CollectionCompanyFragment();
+        FragmentManager fm=getSupportFragmentManager();
+        mDynamicFragment=(CollectionDynamicFragment) fm.findFragmentByTag(TAG_DYNAMIC);
+        if (mDynamicFragment==null)
+            mDynamicFragment=new CollectionDynamicFragment();
+        mServiceFragment=(CollectionServiceFragment) fm.findFragmentByTag(TAG_SERVICE);
+        if (mServiceFragment==null)
+            mServiceFragment=new CollectionServiceFragment();
+        mCompanyFragment=(CollectionCompanyFragment) fm.findFragmentByTag(TAG_COMPANY);
+        if (mCompanyFragment==null)
+            mCompanyFragment=new CollectionCompanyFragment();
 
-        // Only the dynamic tab is added at start; the others are added on first selection.
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.frameLayout, mDynamicFragment)
-                .commit();
+        // The dynamic tab is shown at start; the others are added on first selection, or reused
+        // and hidden when restored.
+        FragmentTransaction ft=fm.beginTransaction();
+        if (mDynamicFragment.isAdded())
+            ft.show(mDynamicFragment);
+        else
+            ft.add(R.id.frameLayout, mDynamicFragment, TAG_DYNAMIC);
+        if (mServiceFragment.isAdded())
+            ft.hide(mServiceFragment);
+        if (mCompanyFragment.isAdded())
+            ft.hide(mCompanyFragment);
+        ft.commit();
         mSelectedFragment=mDynamicFragment;
     }
 
@@ -103,7 +121,7 @@ public class MyCollectionListActivity extends BaseActivity {
                 if (mCompanyFragment.isAdded())
                     ft.hide(mSelectedFragment).show(mCompanyFragment);
                 else
-                    ft.hide(mSelectedFragment).add(R.id.frameLayout, mCompanyFragment);
+                    ft.hide(mSelectedFragment).add(R.id.frameLayout, mCompanyFragment, TAG_COMPANY);
                 mSelectedFragment=mCompanyFragment;
 
                 // The selected label and underline use the highlight colour, and the other two are
@@ -121,7 +139,7 @@ public class MyCollectionListActivity extends BaseActivity {
                 if (mDynamicFragment.isAdded())
                     ft.hide(mSelectedFragment).show(mDynamicFragment);
                 else
-                    ft.hide(mSelectedFragment).add(R.id.frameLayout, mDynamicFragment);
+                    ft.hide(mSelectedFragment).add(R.id.frameLayout, mDynamicFragment, TAG_DYNAMIC);
                 mSelectedFragment=mDynamicFragment;
 
                 tvDynamic.setTextColor(getResources().getColor(R.color.bg_3593dd));
@@ -137,7 +155,7 @@ public class MyCollectionListActivity extends BaseActivity {
                 if (mServiceFragment.isAdded())
                     ft.hide(mSelectedFragment).show(mServiceFragment);
                 else
-                    ft.hide(mSelectedFragment).add(R.id.frameLayout, mServiceFragment);
+                    ft.hide(mSelectedFragment).add(R.id.frameLayout, mServiceFragment, TAG_SERVICE);
                 mSelectedFragment=mServiceFragment;
 
                 tvService.setTextColor(getResources().getColor(R.color.bg_3593dd));
