@@ -30,6 +30,9 @@ public class MyTaskActivity extends BaseActivity {
     @Bind(R.id.vNoHandle)
     View vNoHandle;
 
+    private static final String TAG_NO_HANDLE = "noHandle";
+    private static final String TAG_HAS_HANDLE = "hasHandle";
+
     private WorkerTaskListFragment mNoHandleFragment;
     private WorkerTaskListFragment mHasHandleFragment;
     private BaseFragment mSelectedFragment;
@@ -43,13 +46,29 @@ public class MyTaskActivity extends BaseActivity {
 
     private void initView() {
         initDataBefore("我的任务");
-        // Both fragments are created up front, but only the unhandled one is added here. The
-        // handled one is added the first time it is selected.
-        mNoHandleFragment = BaseFragment.newInstance(WorkerTaskListFragment.class, buildBundle("status", 1));
-        mHasHandleFragment = BaseFragment.newInstance(WorkerTaskListFragment.class, buildBundle("status", 2));
+        // Both fragments are created up front or restored by tag, but only the unhandled one is
+        // added here. The handled one is added the first time it is selected.
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        mNoHandleFragment = (WorkerTaskListFragment) fragmentManager.findFragmentByTag(TAG_NO_HANDLE);
+        if (mNoHandleFragment == null) {
+            mNoHandleFragment = BaseFragment.newInstance(WorkerTaskListFragment.class, buildBundle("status", 1));
+        }
+        mHasHandleFragment = (WorkerTaskListFragment) fragmentManager.findFragmentByTag(TAG_HAS_HANDLE);
+        if (mHasHandleFragment == null) {
+            mHasHandleFragment = BaseFragment.newInstance(WorkerTaskListFragment.class, buildBundle("status", 2));
+        }
         // mSelectedFragment must always be the fragment on screen, because each switch hides it.
         mSelectedFragment = mNoHandleFragment;
-        getSupportFragmentManager().beginTransaction().add(R.id.frameLayout, mNoHandleFragment).commit();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        if (mNoHandleFragment.isAdded()) {
+            transaction.show(mNoHandleFragment);
+        } else {
+            transaction.add(R.id.frameLayout, mNoHandleFragment, TAG_NO_HANDLE);
+        }
+        if (mHasHandleFragment.isAdded()) {
+            transaction.hide(mHasHandleFragment);
+        }
+        transaction.commit();
     }
 
     @OnClick({R.id.tvNoHandle, R.id.tvHasHandle})
@@ -69,7 +88,7 @@ public class MyTaskActivity extends BaseActivity {
                     fragmentTransaction.hide(mSelectedFragment).show(mNoHandleFragment);
                 } else {
                     fragmentTransaction.hide(mSelectedFragment)
-                            .add(R.id.frameLayout, mNoHandleFragment);
+                            .add(R.id.frameLayout, mNoHandleFragment, TAG_NO_HANDLE);
                 }
                 mSelectedFragment = mNoHandleFragment;
                 // The selected tab takes bg_3593dd for its text and indicator. The other tab goes
@@ -87,7 +106,7 @@ public class MyTaskActivity extends BaseActivity {
                     fragmentTransaction.hide(mSelectedFragment).show(mHasHandleFragment);
                 } else {
                     fragmentTransaction.hide(mSelectedFragment)
-                            .add(R.id.frameLayout, mHasHandleFragment);
+                            .add(R.id.frameLayout, mHasHandleFragment, TAG_HAS_HANDLE);
                 }
                 mSelectedFragment = mHasHandleFragment;
                 tvHasHandle.setTextColor(getResources().getColor(R.color.bg_3593dd));
