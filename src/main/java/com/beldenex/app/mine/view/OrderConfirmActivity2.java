@@ -178,7 +178,7 @@ public class OrderConfirmActivity2 extends BaseActivity {
                     @Override
                     public void onComplete(JSONObject data) {
                         if (data.getIntValue("payMoney") == 0) {
-                            startActivity(PaySuccessActivity.class, buildBundle("id",id,"payType",0,"type",5));
+                            startActivity(PaySuccessActivity.class, buildBundle("id",data.getIntValue("orderId"),"payType",0,"type",5));
                             return;
                         }
                         PayPageActivity.start(OrderConfirmActivity2.this, data.getIntValue("orderId"), data.getIntValue("payMoney"), 5);
