@@ -119,7 +119,7 @@ public class PersonalMineFragment extends BaseFragment implements IPersonalMineC
     @Override
     public void getDataSuccessCallback(PersonalMineModel rsp) {
         // Skips the update once the fragment has no activity, and when no response came.
-        if(getActivity() == null || rsp == null) {
+        if(getActivity() == null || rsp == null || tvPersonName == null) {
             return;
         }
         // Falls back to accountNo when nickName is empty. setData uses realname in the same case.
