@@ -145,6 +145,7 @@ public class OrderRecordActivity extends BaseActivity {
             pageNum = 1;
         }
 
+        final int page = nowPage;
         // Tabs 0 to 3 are sent as type 1 to 4.
         QSHttp.post("/app/parkService/orderOperation/getOrders")
                 .param("pageNum", pageNum)
@@ -165,6 +166,10 @@ public class OrderRecordActivity extends BaseActivity {
                     recordOrderPeopleAdapter.update(XJSON.parserList(t.getJSONArray("users"), JSONObject.class));
                 }
 
+                // Orders for a tab that is no longer selected are not shown or cached.
+                if (page != nowPage) {
+                    return;
+                }
                 List<ServiceOrderModel> list = XJSON.parserList(t.getJSONArray("orders"), ServiceOrderModel.class);
                 if (isReresh) {
                     recordOrderAdapter.update(list);
