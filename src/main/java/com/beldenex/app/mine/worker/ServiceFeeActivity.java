@@ -241,7 +241,8 @@ public class ServiceFeeActivity extends BaseActivity {
                 // option1 indexes list and list2 together. option2 indexes the child list of that
                 // entry.
                 String dicName = list.get(option1);
-                String subDicName = list2.get(option1).get(option2);
+                List<String> children = list2.get(option1);
+                String subDicName = children.isEmpty() ? "" : children.get(option2);
                 ServiceFeeActivity.this.dicName = dicName;
                 ServiceFeeActivity.this.subDicName = subDicName;
                 dicView.setText(dicName);
