@@ -90,6 +90,8 @@ public class WorkerMineFragment extends BaseFragment implements IWorkerMineCallb
           public void onComplete(JSONObject result) {
             // Keys map to badges as num2 to tvCount1, num1 to tvCount2 and num3 to tvCount3. A
             // missing key reads as 0, which hides the badge.
+            if (tvCount1 == null)
+              return;
             int num2 = result.getIntValue("num2");
             tvCount1.setText(num2 + "");
             tvCount1.setVisibility(num2 > 0 ? View.VISIBLE : View.GONE);
