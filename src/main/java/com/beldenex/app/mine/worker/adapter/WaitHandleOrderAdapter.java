@@ -74,6 +74,7 @@ public class WaitHandleOrderAdapter extends BaseRecyAdapter<ServiceOrderModel> {
             tvState.setVisibility( View.GONE );
             ivNext.setVisibility( View.GONE );
             tvAssign.setVisibility( View.GONE );
+            itemView.setOnClickListener( null );
 
             setWaterData( bean );
         }
