@@ -43,6 +43,12 @@ public class ForgetPasswordActivity extends BaseActivity implements IForegetPass
         initView();
     }
 
+    @Override
+    protected void onDestroy() {
+        mTimer.cancel();
+        super.onDestroy();
+    }
+
     private void initView() {
         initDataBefore();
         setBarColor(R.color.white);
