@@ -123,12 +123,20 @@ public class AccountTest {
     }
 
     @Test
-    public void registerNeedsTheAgreementAndTheSmsCode() {
+    public void registerNeedsTheAgreementAndTheSmsCode() throws Exception {
         LoginActivity login = loginScreen();
         type(login, R.id.etPhone, "13900000002");
         click(login, R.id.tvRegister);
         RegisterActivity register = Ui.open(RegisterActivity.class);
         assertEquals("13900000002", ((TextView) register.findViewById(R.id.etPhone)).getText().toString());
+        click(register, R.id.tvGetCode);
+        Ui.waitFor(() -> "请先完成滑动验证".equals(toast()));
+        assertNull(Ui.sent("/app/user/sendRegistSms"));
+        SwipeCaptchaView captcha = register.findViewById(R.id.scvPhoto);
+        Ui.waitFor(() -> captcha.getMaxSwipeValue() > 0 && captcha.getDrawable() != null);
+        Ui.advance(100);
+        swipe(register.findViewById(R.id.sbCode), gap(captcha));
+        Ui.waitFor(() -> "验证成功".equals(toast()));
         click(register, R.id.tvGetCode);
         Ui.waitFor(() -> "验证码发送成功".equals(toast()));
         type(register, R.id.etPassword, "abc123");

@@ -164,6 +164,10 @@ public class RegisterActivity extends BaseActivity implements IRegisterCallback 
     void onClick(View view) {
         switch (view.getId()) {
             case R.id.tvGetCode:
+                if (sbCode.isEnabled()) {
+                    showToast("请先完成滑动验证");
+                    break;
+                }
                 mPresenter.getCode(etPhone);
                 break;
             case R.id.btnLogin:
