@@ -156,7 +156,7 @@ public class ScoreDetailActivity extends BaseActivity {
     /**
      * isClear true replaces the list with page 1. False appends the next page.
      */
-    private void requestData(final boolean isClear, int queryType) {
+    private void requestData(final boolean isClear, final int queryType) {
         if (isClear) {
             pageNum = 1;
         } else {
@@ -170,6 +170,9 @@ public class ScoreDetailActivity extends BaseActivity {
 
                     @Override
                     public void onComplete(ScoreModel<ScoreDetailModel> result) {
+                        if (queryType != flag) {
+                            return;
+                        }
                         // Decided by the isClear captured when the request was sent, not by any
                         // later tab switch.
                         if (isClear) {
