@@ -124,6 +124,7 @@ public class ScoreWinActivity extends BaseActivity {
      */
     boolean flag;
     JSONArray prizeArray;
+    ValueAnimator valueAnimator;
 
     /**
      * Spins the highlight around the ring and stops on views index result. When it ends, it shows
@@ -134,7 +135,7 @@ public class ScoreWinActivity extends BaseActivity {
         view5.setBackgroundResource(R.mipmap.win_now_dis);
         // 32 is four full laps of the eight views, so the last value lands on result. For example,
         // result 3 ends at 35, and 35 % 8 = 3.
-        ValueAnimator valueAnimator = ValueAnimator.ofInt(0, 32 + result);
+        valueAnimator = ValueAnimator.ofInt(0, 32 + result);
         valueAnimator.setDuration(3000).start();
         valueAnimator.setInterpolator(new DecelerateInterpolator());
         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
@@ -235,6 +236,11 @@ public class ScoreWinActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         recyclerView.stop();
+        if (valueAnimator != null) {
+            valueAnimator.removeAllListeners();
+            valueAnimator.removeAllUpdateListeners();
+            valueAnimator.cancel();
+        }
     }
 
 }
