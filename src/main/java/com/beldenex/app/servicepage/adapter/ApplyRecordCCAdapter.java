@@ -61,8 +61,8 @@ public class ApplyRecordCCAdapter extends BaseRecyAdapter<ServiceOrderModel> {
 
         Holder(View view) {
             super(view);
-            // Set once when the holder is created, not on each bind; bindData replaces it for
-            // completed orders.
+            // Set when the holder is created and again for rejected orders on bind; bindData
+            // replaces it for completed orders.
             tvBtn.setText("重新提交");
             itemView.setBackgroundResource(R.drawable.item_bg_selector);
         }
@@ -99,6 +99,7 @@ public class ApplyRecordCCAdapter extends BaseRecyAdapter<ServiceOrderModel> {
             if (o.useStatus == 6) {
                 tvStatus.setTextColor(getColor(R.color.c_fb5c4a));
                 tvBtn.setVisibility(View.VISIBLE);
+                tvBtn.setText("重新提交");
                 tvBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
