@@ -94,6 +94,7 @@ public class ComplaintStaffActivity extends BaseActivity {
                         // The shown staff name came from the previous position's list, so the text
                         // is cleared.
                         tvTsdx.setText("");
+                        complaintStaffModel = null;
                     }
                 });
                 listDialogFragment.show(getSupportFragmentManager(), "");
