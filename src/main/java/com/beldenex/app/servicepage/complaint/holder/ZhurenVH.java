@@ -184,7 +184,8 @@ public class ZhurenVH extends BaseRecyAdapter.ViewHolder<ComplaintModel> impleme
                 public void onClick(View v) {
                     // This only starts the person lookup. The dialog opens in
                     // getPersonListSuccessCallback.
-                    popPresenter.getPersonList(model.id);
+                    id = model.id;
+                    popPresenter.getPersonList(id);
                 }
             });
         }
@@ -354,8 +355,8 @@ public class ZhurenVH extends BaseRecyAdapter.ViewHolder<ComplaintModel> impleme
 
     @Override
     public void getPersonListSuccessCallback(List<PopPresenter.PersonModel> list) {
-        // model is the bean bound when the lookup returns, not necessarily when it was clicked.
-        popPresenter.showFinancingDialog(list, model.id);
+        // id is the complaint id captured when assign was tapped.
+        popPresenter.showFinancingDialog(list, id);
     }
 
     @Override
