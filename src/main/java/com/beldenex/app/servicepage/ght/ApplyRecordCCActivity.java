@@ -93,6 +93,7 @@ public class ApplyRecordCCActivity extends BaseActivity {
             pageNum++;
 
         QSHttp.post("/app/parkService/contractApply/queryApplicationList")
+                .param("pageNum", pageNum)
                 .buildAndExecute(new YqhCallback<List<ServiceOrderModel>>() {
                     @Override
                     public void onComplete(List<ServiceOrderModel> models) {
