@@ -159,6 +159,10 @@ public class PostDataCCActivity extends BaseActivity {
                     return;
                 }
 
+                if (type == 4 && price == null) {
+                    ToastUtil.show("金额获取中，请稍后再试");
+                    return;
+                }
                 // Proof material is required only for the types that show the upload view.
                 if (type <= 3) {
                     if (TextUtils.isEmpty(picUrl)) {
