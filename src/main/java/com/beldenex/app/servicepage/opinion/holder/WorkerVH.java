@@ -320,6 +320,7 @@ public class WorkerVH extends BaseRecyAdapter.ViewHolder<OpinionModel> {
     OpinionModel bean;
     //预计处理时间
     private void popShowli() {
+        final OpinionModel item = bean;
         // The picked option index is 0-based, and requestHandle receives it plus one, so "30分"
         // sends 1 and "三天" sends 4.
         ListDialogFragment listDialogFragment = ListDialogFragment.newInstance("预计处理时间", "30分", "半天", "一天", "三天");
@@ -332,7 +333,7 @@ public class WorkerVH extends BaseRecyAdapter.ViewHolder<OpinionModel> {
                         // Only a confirmed second dialog sends the request. Its text goes out as
                         // the mark.
                         if (type) {
-                            requestHandle(possion + 1, data);
+                            requestHandle(item, possion + 1, data);
                         }
                     }
                 }).show((BaseActivity) context);
@@ -343,11 +344,10 @@ public class WorkerVH extends BaseRecyAdapter.ViewHolder<OpinionModel> {
     }
 
     //预计处理
-    private void requestHandle(int time, String data) {
-        // Reads the field bean when the dialog confirms, so the request targets whichever item
-        // this holder is bound to at that moment.
+    private void requestHandle(OpinionModel item, int time, String data) {
+        // Posts for the given item, which popShowli captures when the dialogs are opened.
         QSHttp.post("/app/service/complaint/accept")
-                .param("userComplaintId", bean.id)
+                .param("userComplaintId", item.id)
                 .param("time", time)
                 .param("mark", data)
                 .buildAndExecute(new YqhCallback<String>() {
