@@ -23,12 +23,14 @@ public class LookDetailPhotoPresenter extends BasePresenter<ILookDetailPhotoCall
      */
     private final String path = mContext.getExternalCacheDir().getPath();
     private DownLoadHtmlImageUtils downLoadHtmlImageUtils;
+    private String currentUrl;
 
     public LookDetailPhotoPresenter(Context mContext) {
         super(mContext);
     }
 
     public void showSaveWindow(View parent,String url) {
+        currentUrl = url;
         // The popup is built on the first call and reused after that.
         if(savePopWindow == null)
             savePopWindow = new PhotoSavePopWindow(mContext, new PhotoSavePopWindow.Callback() {
@@ -42,7 +44,7 @@ public class LookDetailPhotoPresenter extends BasePresenter<ILookDetailPhotoCall
                         }
                         // The local name is the cache path plus the URL hash, so one URL always
                         // maps to one file. isCanLoad builds the same name.
-                        downLoadHtmlImageUtils.download(url,path+String.valueOf(url.hashCode()),0);
+                        downLoadHtmlImageUtils.download(currentUrl,path+String.valueOf(currentUrl.hashCode()),0);
                     }
                 }
             });
