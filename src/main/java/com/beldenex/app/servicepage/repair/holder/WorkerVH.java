@@ -117,7 +117,7 @@ public class WorkerVH extends BaseRecyAdapter.ViewHolder<RepairModel> {
     @Override
     public void bindData(int position, RepairModel bean) {
         tvStatus.setTextColor(getColor(R.color.c_6390D1));
-        // Kept in a field so that requestHandle can read the id after both dialogs close. It
+        // Kept in a field so that popShowli can take the ticket when its dialogs open. It
         // always holds the ticket bound most recently.
         this.bean = bean;
         tvTime.setText(bean.time);
@@ -298,6 +298,7 @@ public class WorkerVH extends BaseRecyAdapter.ViewHolder<RepairModel> {
 
     //预估时间
     private void popShowli() {
+        final RepairModel item = bean;
         // The four choices become the "time" value sent by requestHandle: 30 minutes is 1, half a
         // day 2, one day 3 and three days 4.
         ListDialogFragment listDialogFragment = ListDialogFragment.newInstance("预计处理时间", "30分", "半天", "一天", "三天");
@@ -313,7 +314,7 @@ public class WorkerVH extends BaseRecyAdapter.ViewHolder<RepairModel> {
                         if (confirm) {
                             // The position starts at zero, so one is added. The request is sent
                             // only when the remark dialog is confirmed; cancelling sends nothing.
-                            requestHandle(possion + 1, remark);
+                            requestHandle(item, possion + 1, remark);
                         }
                     }
                 }).show((BaseActivity) context);
@@ -323,11 +324,10 @@ public class WorkerVH extends BaseRecyAdapter.ViewHolder<RepairModel> {
         listDialogFragment.show(((BaseActivity) context).getSupportFragmentManager(), "");
     }
 
-    private void requestHandle(int possion, String remark) {
-        // The id comes from the bean field at send time, not from the ticket shown when the dialog
-        // opened.
+    private void requestHandle(RepairModel item, int possion, String remark) {
+        // The id comes from the ticket passed in, which popShowli takes when the dialog opens.
         QSHttp.post("/app/service/repair/accept")
-                .param("reportId", bean.id)
+                .param("reportId", item.id)
                 .param("time", possion)
                 .param("mark", remark)
                 .buildAndExecute(new YqhCallback<String>() {
