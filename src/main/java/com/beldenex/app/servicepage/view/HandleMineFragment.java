@@ -72,6 +72,7 @@ public class HandleMineFragment extends BaseFragment implements MineFragment.Min
                 .buildAndExecute(new YqhCallback<Integer>(false) {
                     @Override
                     public void onComplete(Integer integer) {
+                        if (tvCount == null) return;
                         tvCount.setText(integer + "");
                         tvCount.setVisibility(integer > 0 ? View.VISIBLE : View.GONE);
                     }
@@ -80,6 +81,7 @@ public class HandleMineFragment extends BaseFragment implements MineFragment.Min
                 .buildAndExecute(new YqhCallback<JSONObject>(false) {
                     @Override
                     public void onComplete(JSONObject object) {
+                        if (tvCount2 == null) return;
                         // fastjson's getIntValue gives 0 for a missing "total" key, so an absent
                         // field hides the badge like a real zero.
                         int total = object.getIntValue("total");
