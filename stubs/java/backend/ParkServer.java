@@ -314,6 +314,7 @@ public class ParkServer {
      * "copy": true: a list or page answers copies of the rows, so its "read" fields (a unit, say) are not stored,
      * nor are those worked out for a "test" (on any op);
      * "paged": true on a list: it answers only the page that the page parameters ask for, still as a bare list;
+     * "pageSize": the page size when the app sends none (else 10);
      * "delete" takes a comma list of ids (each is deleted; an unknown one fails and deletes none);
      * "append": true (or an expression) adds the row at the end instead of first;
      * "all": true on update or delete: every row the filters select, instead of the one by id;
@@ -671,7 +672,7 @@ public class ParkServer {
 
     private JSONObject page(JSONArray rows, JSONObject route, Map<String, String> p) {
         int num = intOf(p.containsKey("pageNum") ? p.get("pageNum") : p.get("page"), 1);
-        int size = intOf(p.get("pageSize"), 10);
+        int size = intOf(p.get("pageSize"), route.containsKey("pageSize") ? route.getIntValue("pageSize") : 10);
         int from = Math.min(rows.size(), Math.max(0, (num - 1) * size));
         int to = Math.min(rows.size(), from + size);
         JSONObject page = new JSONObject(true);
