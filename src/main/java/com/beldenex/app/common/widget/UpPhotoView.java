@@ -101,7 +101,7 @@ public class UpPhotoView extends LinearLayout {
      */
     private void setView() {
         if (isUpMode) {
-            if (listImg.size() == 0 || ! TextUtils.isEmpty(listImg.get(listImg.size() - 1)))
+            if (listImg.size() < size && (listImg.size() == 0 || ! TextUtils.isEmpty(listImg.get(listImg.size() - 1))))
                 listImg.add("");
         } else if (listImg.size() > 0 && TextUtils.isEmpty(listImg.get(listImg.size() - 1)))
             listImg.remove(listImg.size() - 1);
