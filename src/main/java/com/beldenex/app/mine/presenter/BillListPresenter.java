@@ -13,7 +13,9 @@ import com.beldenex.app.mine.callback.IBillListCallback;
 import com.beldenex.app.mine.model.BillModel;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 import org.song.http.QSHttp;
 import org.song.http.framework.HttpException;
@@ -29,7 +31,7 @@ public class BillListPresenter extends BasePresenter<IBillListCallback> {
         super(fragment);
         this.status=status;
         // 0.## keeps at most two decimals and drops trailing zeros, so 10.50 prints as 10.5.
-        decimalFormat=new DecimalFormat("0.##");
+        decimalFormat=new DecimalFormat("0.##", new DecimalFormatSymbols(Locale.US));
     }
 
     public void getData(boolean isClear) {

@@ -11,7 +11,9 @@ import com.beldenex.app.mine.callback.IBillNoPayCallback;
 import com.beldenex.app.mine.model.DirectorNoPayModel;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Unpaid bills use status 1; paging and selection follow the same rules as the paid list.
@@ -21,7 +23,7 @@ public class BillNoPayPresenter extends BasePresenter<IBillNoPayCallback> {
 
     public BillNoPayPresenter(BaseFragment baseFragment) {
         super(baseFragment);
-        decimalFormat = new DecimalFormat("0.##");
+        decimalFormat = new DecimalFormat("0.##", new DecimalFormatSymbols(Locale.US));
     }
 
     public void getData(boolean isClear) {
