@@ -132,9 +132,7 @@ public class AccountTest {
         click(register, R.id.tvGetCode);
         Ui.waitFor(() -> "请先完成滑动验证".equals(toast()));
         assertNull(Ui.sent("/app/user/sendRegistSms"));
-        SwipeCaptchaView captcha = register.findViewById(R.id.scvPhoto);
-        Ui.waitFor(() -> captcha.getMaxSwipeValue() > 0 && captcha.getDrawable() != null);
-        Ui.advance(100);
+        SwipeCaptchaView captcha = captcha(register);
         swipe(register.findViewById(R.id.sbCode), gap(captcha));
         Ui.waitFor(() -> "验证成功".equals(toast()));
         click(register, R.id.tvGetCode);
@@ -166,7 +164,15 @@ public class AccountTest {
         Ui.waitFor(() -> Ui.texts(main).contains("开通会员低至"));
     }
 
-    private static int gap(SwipeCaptchaView captcha) throws Exception {
+    /** The register screen's captcha, once its picture is in and its gap is cut. */
+    private static SwipeCaptchaView captcha(RegisterActivity register) {
+        SwipeCaptchaView captcha = register.findViewById(R.id.scvPhoto);
+        Ui.waitFor(() -> captcha.getMaxSwipeValue() > 0 && captcha.getDrawable() != null);
+        Ui.advance(100);
+        return captcha;
+    }
+
+        private static int gap(SwipeCaptchaView captcha) throws Exception {
         Field x = SwipeCaptchaView.class.getDeclaredField("captchaX");
         x.setAccessible(true);
         return x.getInt(captcha);
@@ -184,10 +190,8 @@ public class AccountTest {
     public void swipeCaptchaMatchesOnlyAtTheGap() throws Exception {
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class,
                 new Intent().putExtra("phone", PHONE)).setup().get();
-        SwipeCaptchaView captcha = register.findViewById(R.id.scvPhoto);
+        SwipeCaptchaView captcha = captcha(register);
         SeekBar bar = register.findViewById(R.id.sbCode);
-        Ui.waitFor(() -> captcha.getMaxSwipeValue() > 0 && captcha.getDrawable() != null);
-        Ui.advance(100);
         int gap = gap(captcha);
         swipe(bar, gap < captcha.getMaxSwipeValue() / 2 ? captcha.getMaxSwipeValue() : 0);
         Ui.waitFor(() -> "验证失败".equals(toast()));

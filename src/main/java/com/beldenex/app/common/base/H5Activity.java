@@ -352,15 +352,7 @@ public class H5Activity extends BaseActivity implements PermissionUtil.Permissio
                 .setOnCancelListener(new DialogInterface.OnCancelListener() {
                     @Override
                     public void onCancel(DialogInterface dialog) {
-                        if (mUploadMessage != null) {
-                            mUploadMessage.onReceiveValue(null);
-                            mUploadMessage = null;
-                        }
-                        if (mUploadMessage5 != null) {
-                            mUploadMessage5.onReceiveValue(null);
-                            mUploadMessage5 = null;
-                        }
-
+                        answerUploadWithNothing();
                     }
                 })
                 .setCancelable(true)
@@ -379,6 +371,11 @@ public class H5Activity extends BaseActivity implements PermissionUtil.Permissio
 
     @Override
     public void onFailed(int requestCode, List<String> deniedPermissions) {
+        answerUploadWithNothing();
+    }
+
+    /** Answers the page's pending file chooser with no file, so that it can open again. */
+    private void answerUploadWithNothing() {
         if (mUploadMessage != null) {
             mUploadMessage.onReceiveValue(null);
             mUploadMessage = null;
