@@ -18,6 +18,7 @@ import com.beldenex.app.FeedBack;
 import com.beldenex.app.MainActivity;
 import com.beldenex.app.R;
 import com.beldenex.app.TestApp;
+import com.beldenex.app.common.utils.Preferences;
 import com.beldenex.app.Ui;
 import com.beldenex.app.mine.model.User;
 import com.beldenex.app.other.view.ForgetPasswordActivity;
@@ -156,6 +157,8 @@ public class AccountTest {
         click(register, R.id.btnLogin);
         Ui.waitFor(register::isFinishing);
         assertEquals("13900000002", AppData.getInstance().getUser().mobile);
+        // "remember password" was never turned on, so the password is not kept on the device
+        assertEquals("", Preferences.getString("PASSWORD"));
         assertTrue(login.isFinishing());
         assertEquals(SelectUserTypeActivity.class.getName(), nextStarted());
         // the new account has what the mine tab reads

@@ -242,7 +242,8 @@ public class RegisterActivity extends BaseActivity implements IRegisterCallback 
             @Override
             public void onComplete(User user) {
                 Preferences.putString("PHONE", etPhone.getText().toString());
-                Preferences.putString("PASSWORD", etPassword.getText().toString());
+                // As at login, the password is kept only while "remember password" is on.
+                Preferences.putString("PASSWORD", Preferences.getBoolean("isremindPASSWORD") ? etPassword.getText().toString() : "");
                 user.token = AppData.getInstance().getUser().token;
                 AppData.getInstance().saveUser(user);
 
