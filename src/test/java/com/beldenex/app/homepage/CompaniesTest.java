@@ -18,6 +18,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.beldenex.app.AppData;
 import com.beldenex.app.MainActivity;
 import com.beldenex.app.R;
 import com.beldenex.app.TestApp;
@@ -215,6 +216,16 @@ public class CompaniesTest {
         Ui.click(box);
         Ui.waitFor(() -> "取消收藏".equals(Screen.toast()));
         assertEquals(0, collected("202", 1));
+        // a collect that fails (the login has expired) leaves the box working once logged in again
+        AppData.getInstance().getUser().token = "expired-token";
+        Ui.click(box);
+        Ui.waitFor(() -> "请重新登录".equals(Screen.toast()));
+        LoginAs.phone("13800000001");
+        Ui.click(box);
+        Ui.waitFor(() -> "取消收藏".equals(Screen.toast()));
+        Ui.click(box);
+        Ui.waitFor(() -> "收藏成功".equals(Screen.toast()));
+        assertEquals(1, collected("202", 1));
     }
 
     @Test

@@ -99,7 +99,7 @@ public class CompanyDetailPresenter extends BasePresenter<ICompanyDetailCallback
     }
 
     /**
-     * Set before the collection request and cleared in onComplete.
+     * Set before the collection request and cleared when it ends, answered or failed.
      */
     private boolean isCollectionCompany;
 
@@ -120,6 +120,11 @@ public class CompanyDetailPresenter extends BasePresenter<ICompanyDetailCallback
                     @Override
                     public void onComplete(String data) {
                         callback.collectionCompanySuccessCallback(status);
+                    }
+
+                    @Override
+                    public void onEnd() {
+                        super.onEnd();
                         isCollectionCompany = false;
                     }
                 });
