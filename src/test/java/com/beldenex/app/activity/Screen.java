@@ -4,16 +4,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.beldenex.app.AppData;
 import com.beldenex.app.TestApp;
 import com.beldenex.app.Ui;
 
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Map;
 
@@ -75,5 +78,14 @@ public final class Screen {
 
     public static String toast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Pulls the list to refresh (the spinner, then the layout's listener) when the login has expired; true once it stops spinning. */
+    public static boolean pullFailsAndStops(SwipeRefreshLayout pull) {
+        AppData.getInstance().getUser().token = "expired-token";
+        pull.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(pull, "mListener")).onRefresh();
+        Ui.waitFor(() -> "请重新登录".equals(toast()));
+        return !pull.isRefreshing();
     }
 }

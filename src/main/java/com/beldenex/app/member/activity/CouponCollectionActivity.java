@@ -81,7 +81,13 @@ public class CouponCollectionActivity extends BaseActivity implements NoticeMana
                             startActivity(DefaultCouponsActivity.class);
                         }
                         couponCollectionAdapter.update(couponCollectionModels);
-                        // Stops the spinner that initData or a pull-to-refresh started.
+                    }
+
+                    @Override
+                    public void onEnd() {
+                        super.onEnd();
+                        // Stops the spinner that initData or a pull-to-refresh started, answered
+                        // or failed.
                         srlRefresh.setRefreshing(false);
                     }
                 });

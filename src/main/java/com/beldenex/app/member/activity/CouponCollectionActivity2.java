@@ -98,12 +98,17 @@ public class CouponCollectionActivity2 extends BaseActivity implements NoticeMan
                     @Override
                     public void onComplete(List<CouponCollectionModel> couponCollectionModels) {
                         // An empty list closes this screen and opens the empty-coupon page. The
-                        // adapter is still updated and the spinner cleared afterwards.
+                        // adapter is still updated, and the spinner cleared when the request ends.
                         if (couponCollectionModels.size() == 0) {
                             finish();
                             startActivity(DefaultCouponsActivity.class);
                         }
                         couponCollectionAdapter.update(couponCollectionModels);
+                    }
+
+                    @Override
+                    public void onEnd() {
+                        super.onEnd();
                         srlRefresh.setRefreshing(false);
                     }
                 });

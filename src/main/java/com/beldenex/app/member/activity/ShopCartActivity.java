@@ -187,13 +187,18 @@ public class ShopCartActivity extends BaseActivity implements NoticeManager.Noti
                             shopCartAdapter.addItem(result.rows);
                         }
 
-                        swipeRefreshLayout.setRefreshing(false);
                         // Tells the footer whether another page can be loaded.
                         if (!result.hasNextPage) {
                             shopCartAdapter.setLoadOK();
                         } else {
                             shopCartAdapter.setLoading();
                         }
+                    }
+
+                    @Override
+                    public void onEnd() {
+                        super.onEnd();
+                        swipeRefreshLayout.setRefreshing(false);
                     }
                 });
     }

@@ -144,22 +144,24 @@ public class ShopCartAdapter extends BaseRecyAdapter<ShopCartModel>{
         }
 
         /**
-         * Posts the new quantity for model.id. The label and model.tradeNum change only inside
+         * Posts the new quantity for model.id. The entry's tradeNum and its row change only inside
          * onComplete, so the row keeps its old number until the server replies. The context must
          * be an Activity.
          */
         private void refreshView(final int tradeNum){
+            // The entry is kept, because this holder may show another entry by the time the reply
+            // arrives.
+            final ShopCartModel entry = model;
             QSHttp.post("/app/userMemberShopCart/updateNum")
                     .param("tradeNum", tradeNum)
-                    .param("id", model.id)
+                    .param("id", entry.id)
                     .buildAndExecute(new YqhCallback<String>((Activity) context) {
                         @Override
                         public void onComplete(String result) {
-                            tvNumber.setText("" + tradeNum);
-                            model.tradeNum = tradeNum;
-                            // The position is read when the reply arrives, because the row may
-                            // have moved while the request was running.
-                            notifyItemChanged(getAdapterPosition());
+                            entry.tradeNum = tradeNum;
+                            // The entry's position is read when the reply arrives, because its row
+                            // may have moved while the request was running.
+                            notifyItemChanged(list.indexOf(entry));
                             NoticeManager.sendNotice("refreshShop", "");
                         }
                     });

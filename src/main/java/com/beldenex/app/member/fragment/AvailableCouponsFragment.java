@@ -127,8 +127,8 @@ public class AvailableCouponsFragment extends BaseFragment{
     }
 
     /**
-     * Fetches usable coupons for shopIds and status, replaces the adapter contents with the result
-     * and stops the refresh spinner.
+     * Fetches usable coupons for shopIds and status and replaces the adapter contents with the
+     * result. The refresh spinner stops when the request ends, answered or failed.
      */
     private void requestData() {
         QSHttp.post("/app/coupon/usableList")
@@ -138,6 +138,11 @@ public class AvailableCouponsFragment extends BaseFragment{
                     @Override
                     public void onComplete(List<MyCouponsModel> result) {
                         mAdapter.update(result);
+                    }
+
+                    @Override
+                    public void onEnd() {
+                        super.onEnd();
                         srlRefresh.setRefreshing(false);
                     }
                 });

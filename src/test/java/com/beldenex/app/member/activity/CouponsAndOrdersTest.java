@@ -66,6 +66,8 @@ public class CouponsAndOrdersTest {
         assertEquals("1601", sent("/app/coupon/get").get(0).get("id"));
         MyCouponsActivity mine = Robolectric.buildActivity(MyCouponsActivity.class).setup().get();
         Ui.waitFor(() -> Screen.text(mine, "新会员礼券") != null);
+        // pulled to refresh when the request fails (the login has expired), the coupons stop spinning
+        assertTrue(Screen.pullFailsAndStops(page.srlRefresh));
     }
 
     @Test

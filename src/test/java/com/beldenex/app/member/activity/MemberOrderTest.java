@@ -174,5 +174,9 @@ public class MemberOrderTest {
         assertEquals("a used coupon takes nothing off", 90, Screen.started(order, PayPageActivity.class).getIntExtra("_payMoney", 0));
         OrderConfirmationActivity next = Robolectric.buildActivity(OrderConfirmationActivity.class, order.getIntent()).setup().get();
         Ui.waitFor(() -> "有0张可用".equals(Screen.text(next, R.id.tvUse)));
+        // pulled to refresh when the request fails (the login has expired), the list stops spinning
+        AvailableCouponsActivity again = Robolectric.buildActivity(AvailableCouponsActivity.class, open.intent).setup().get();
+        Ui.waitForAnswers();
+        assertTrue(Screen.pullFailsAndStops(again.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.swipeRefreshLayout)));
     }
 }

@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.beldenex.app.Pay;
 import com.alibaba.fastjson.JSON;
@@ -107,6 +109,29 @@ public class ShopCartTest {
     }
 
     @Test
+    @Config(qualifiers = "h800dp")
+    public void aCountAnsweredAfterItsRowWasScrolledAwayGoesToItsOwnEntry() {
+        for (int i = 1; i <= 9; i++) {
+            TestApp.server.table("memberCart").add(JSON.parseObject("{\"id\":" + (9510 + i) + ",\"userId\":11,\"shopId\":\"1101\",\"tradeName\":\"装订服务" + i
+                    + "\",\"price\":3000,\"tradeNum\":1,\"personalDiscount\":\"9\",\"companyDiscount\":\"9\",\"onOffShelf\":1}"));
+        }
+        ShopCartActivity cart = openCart();
+        RecyclerView.ViewHolder first = cart.recyclerView.findViewHolderForAdapterPosition(0);
+        // one more of the first entry, and the list scrolled to its end before the answer comes
+        first.itemView.findViewById(R.id.vAdd).performClick();
+        cart.recyclerView.scrollBy(0, 10000);
+        int now = first.getAdapterPosition();
+        assertTrue("the first row's holder shows another entry now: " + now, now > 0);
+        Ui.waitForAnswers();
+        assertEquals(3, TestApp.server.table("memberCart").getJSONObject(0).getIntValue("tradeNum"));
+        assertEquals("1", ((TextView) first.itemView.findViewById(R.id.tvNumber)).getText().toString());
+        cart.recyclerView.scrollBy(0, -10000);
+        Ui.waitFor(() -> "3".equals(((TextView) row(cart).findViewById(R.id.tvNumber)).getText().toString()));
+        // pulled to refresh when the request fails (the login has expired), the cart stops spinning
+        assertTrue(Screen.pullFailsAndStops(cart.swipeRefreshLayout));
+    }
+
+    @Test
     public void deletingAllCheckedItemsShowsTheEmptyCart() {
         TestApp.server.table("memberCart").add(JSON.parseObject("{\"id\":9501,\"userId\":11,\"shopId\":\"1101\",\"tradeName\":\"装订服务\",\"price\":3000,"
                 + "\"tradeNum\":1,\"personalDiscount\":\"9\",\"companyDiscount\":\"9\",\"onOffShelf\":1}"));
@@ -129,5 +154,6 @@ public class ShopCartTest {
         CouponCollectionActivity2 coupons = Robolectric.buildActivity(CouponCollectionActivity2.class,
                 Screen.started(emptyCart, CouponCollectionActivity2.class)).setup().get();
         Ui.waitFor(() -> Screen.text(coupons, "新会员礼券") != null);
+        assertTrue(Screen.pullFailsAndStops(coupons.srlRefresh));
     }
 }
