@@ -223,7 +223,10 @@ public class ParkServer {
         if (route == null) return new Object[]{404, "no such path: " + path, null};
         if (!route.getBooleanValue("public") && user == null) return new Object[]{403, "请重新登录", null};
         if (route.containsKey("user")) {
-            // the logged-in user's own record; a write merges the sent fields into it
+            // the logged-in user's own record; a write merges the sent fields into it, once its "require"
+            // checks hold (e.g. the old password)
+            String failed = failedCheck(route, ctx);
+            if (failed != null) return fail(failed);
             if ("write".equals(route.getString("user"))) user.putAll(p);
             if ("choose".equals(route.getString("user"))) {
                 // a switch among the user's own entries (roles, companies): the entry whose "key" equals
@@ -372,11 +375,8 @@ public class ParkServer {
                 ctx.put(e.getKey(), e.getValue() instanceof JSONObject ? readRows((JSONObject) e.getValue(), p, ctx) : evalDeep(e.getValue(), ctx));
             }
         }
-        JSONArray checks = route.getJSONArray("require");
-        for (Object c : checks == null ? new JSONArray() : checks) {
-            JSONArray check = (JSONArray) c;
-            if (!Expr.truthy(evalDeep(check.get(0), ctx))) return fail(check.getString(1));
-        }
+        String failed = failedCheck(route, ctx);
+        if (failed != null) return fail(failed);
         Object[] answer = singleOp(route, p, ctx);
         if ((Integer) answer[0] != 200) return answer;
         JSONArray steps = route.getJSONArray("then");
@@ -387,6 +387,16 @@ public class ParkServer {
         if (route.containsKey("answer")) answer = ok(evalDeep(route.get("answer"), ctx));
         if (route.containsKey("message")) answer[1] = evalDeep(route.get("message"), ctx);
         return answer;
+    }
+
+    /** The message of the route's first "require" check that fails, or null when all hold. */
+    private String failedCheck(JSONObject route, Map<String, Object> ctx) {
+        JSONArray checks = route.getJSONArray("require");
+        for (Object c : checks == null ? new JSONArray() : checks) {
+            JSONArray check = (JSONArray) c;
+            if (!Expr.truthy(evalDeep(check.get(0), ctx))) return check.getString(1);
+        }
+        return null;
     }
 
     private Object[] singleOp(JSONObject route, Map<String, String> p, Map<String, Object> ctx) {

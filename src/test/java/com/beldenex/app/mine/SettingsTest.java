@@ -78,8 +78,16 @@ public class SettingsTest {
         assertEquals("", again.getText().toString());
         assertNull(Mine.request("/app/user/update"));
         again.setText("654321");
+        // a wrong old password is refused and the password stays
+        old.setText("123457");
         Mine.click(update, R.id.btnSubmit);
-        Map<String, String> sent = Mine.awaitRequest("/app/user/update");
+        Ui.waitFor(() -> "原密码错误".equals(Screen.toast()));
+        assertFalse(update.isFinishing());
+        assertEquals(200, JSON.parseObject(post("/app/user/loginByPwd", "account=13800000071&password=123456")).getIntValue("code"));
+        old.setText("123456");
+        Mine.click(update, R.id.btnSubmit);
+        Ui.waitFor(() -> "123456".equals(Mine.request("/app/user/update").get("oldPassword")));
+        Map<String, String> sent = Mine.request("/app/user/update");
         assertEquals("13800000071", sent.get("account"));
         assertEquals("654321", sent.get("checkPassword"));
         Ui.waitFor(() -> update.isFinishing());

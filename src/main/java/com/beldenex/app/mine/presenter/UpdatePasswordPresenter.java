@@ -47,6 +47,7 @@ public class UpdatePasswordPresenter extends BasePresenter<IUpdatePasswordCallba
         String phone = Preferences.getString("PHONE", AppData.getInstance().getUser().mobile);
         sign(phone + oldPassword + newPassword + confirmPassword + getTimestamp());
         QSHttp.post("/app/user/update").param("account", phone)
+                .param("oldPassword", oldPassword)
                 .param("password", newPassword)
                 .param("checkPassword", confirmPassword)
                 .buildAndExecute(new YqhCallback<String>() {
