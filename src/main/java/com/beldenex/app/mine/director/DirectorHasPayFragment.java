@@ -1,7 +1,6 @@
 package com.beldenex.app.mine.director;
 
 import android.os.Bundle;
-import android.os.Handler;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -50,7 +49,6 @@ public class DirectorHasPayFragment extends BaseFragment implements IDirectorHas
     /**
      * A no-argument Handler uses the looper of the thread that creates the fragment.
      */
-    private Handler handler = new Handler();
 
     @Nullable
     @Override
@@ -135,13 +133,8 @@ public class DirectorHasPayFragment extends BaseFragment implements IDirectorHas
         }
         // The whole list, earlier pages included, is re-sorted before the adapter is notified, so
         // each page merges into one ordering.
-        handler.post(new Runnable() {
-            @Override
-            public void run() {
-                Collections.sort(mList, new DirectorNoPayComparator());
-                mAdapter.notifyDataSetChanged();
-            }
-        });
+        Collections.sort(mList, new DirectorNoPayComparator());
+        mAdapter.notifyDataSetChanged();
     }
 
     public void refresh(String keyWord) {

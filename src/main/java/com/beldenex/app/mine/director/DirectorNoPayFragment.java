@@ -3,7 +3,6 @@ package com.beldenex.app.mine.director;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -56,7 +55,6 @@ public class DirectorNoPayFragment extends BaseFragment implements IDirectorNoPa
     private String keyword="";
     private String startTime="";
     private String endTime="";
-    private Handler handler=new Handler();
 
     @Nullable
     @Override
@@ -200,15 +198,10 @@ public class DirectorNoPayFragment extends BaseFragment implements IDirectorNoPa
         mAdapter.setLoadState(1004);
         }
 
-        // The sort runs on a later main-thread message. Until then mList holds the new rows
-        // unsorted, and the adapter is notified only after the sort.
-        handler.post(new Runnable() {
-            @Override
-            public void run() {
-                Collections.sort(mList, new DirectorNoPayComparator());
-                mAdapter.notifyDataSetChanged();
-            }
-        });
+        // The list is sorted and the adapter notified at once, so no layout or tap sees the
+        // changed list before the adapter knows of it.
+        Collections.sort(mList, new DirectorNoPayComparator());
+        mAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -218,8 +211,11 @@ public class DirectorNoPayFragment extends BaseFragment implements IDirectorNoPa
         mPresenter.getData(keyword,startTime,endTime,true);
     }
 
+    /**
+     * Opens the screen that holds this list, whose first tab it is.
+     */
     public static void start(Context context){
-        context.startActivity(new Intent(context,DirectorNoPayFragment.class));
+        context.startActivity(new Intent(context,DirectorPaymentRecordActivity.class));
     }
 
     public void refresh(String keyword) {

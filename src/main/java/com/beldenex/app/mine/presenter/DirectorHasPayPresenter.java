@@ -50,13 +50,15 @@ public class DirectorHasPayPresenter extends BasePresenter<IDirectorHasPayCallba
                 month = month.replace("0","");
             }
         }
+        String codeMonth = null;
+        String codeYear = null;
         if (!TextUtils.isEmpty(code)) {
             String[] split = code.split("-");
-            String codeMonth = split[1];
+            codeMonth = split[1];
             if (codeMonth.startsWith("0")){
                 codeMonth = codeMonth.replace("0","");
             }
-            String codeYear = split[0];
+            codeYear = split[0];
         }
         if (isClear) {
             pageNum = 1;
@@ -68,6 +70,11 @@ public class DirectorHasPayPresenter extends BasePresenter<IDirectorHasPayCallba
                 .param("status", 1)
                 .param("pageNum", pageNum)
                 .param("pageSize", pageSize)
+                .param("keyword", projectId)
+                .param("yearStart", year)
+                .param("monthStart", month)
+                .param("yearEnd", codeYear)
+                .param("monthEnd", codeMonth)
                 .buildAndExecute(new YqhCallback<JSONObject>((Activity) mContext) {
                     @Override
                     public void onComplete(final JSONObject list) {

@@ -31,24 +31,26 @@ public class DirectorNoPayPresenter extends BasePresenter<IDirectorNoPayCallback
 
     public void getData(String keyword, String startTime, String endTime, boolean isClear, boolean taost) {
         String periodDateStart = null;
+        String yearStart = null;
         if (!TextUtils.isEmpty(startTime)) {
             // startTime must contain a '-' when it is non-empty. Otherwise dataStart[1] throws.
             // The same applies to endTime below.
             String[] dataStart = startTime.split("-");
-            String yearStart = dataStart[0];
+            yearStart = dataStart[0];
             periodDateStart = dataStart[1];
             if (periodDateStart.startsWith("0")) {
-                periodDateStart.replace("0", "");
+                periodDateStart = periodDateStart.replace("0", "");
             }
         }
         String periodDateEnd = null;
+        String yearEnd = null;
         if (!TextUtils.isEmpty(endTime)) {
             String[] dataEnd = endTime.split("-");
             periodDateEnd = dataEnd[1];
             if (periodDateEnd.startsWith("0")) {
-                periodDateEnd.replace("0", "");
+                periodDateEnd = periodDateEnd.replace("0", "");
             }
-            String yearEnd = dataEnd[0];
+            yearEnd = dataEnd[0];
         }
         // pageNum lives on the presenter. isClear restarts at page 1, and any other call asks for
         // the page after the last one requested.
@@ -61,7 +63,11 @@ public class DirectorNoPayPresenter extends BasePresenter<IDirectorNoPayCallback
                 .param("status", 0)
                 .param("pageNum", pageNum)
                 .param("pageSize", pageSize)
-
+                .param("keyword", keyword)
+                .param("yearStart", yearStart)
+                .param("monthStart", periodDateStart)
+                .param("yearEnd", yearEnd)
+                .param("monthEnd", periodDateEnd)
                 .buildAndExecute(new YqhCallback<JSONObject>((Activity) mContext) {
                     @Override
                     public void onComplete(JSONObject jsonObject) {

@@ -1,7 +1,6 @@
 package com.beldenex.app.mine.region;
 
 import android.os.Bundle;
-import android.os.Handler;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -56,7 +55,6 @@ public class RegionPaymentListFragment extends BaseFragment {
     private int pageSize = 20;
     private int pageNum = 1;
 
-    private Handler handler = new Handler();
     private boolean isShowDialog = true;
 
     @Nullable
@@ -126,19 +124,21 @@ public class RegionPaymentListFragment extends BaseFragment {
     }
 
     private void requestData(boolean clearList) {
+        String yearStart = null, monthStart = null;
         if (!TextUtils.isEmpty(startTime)) {
             String[] tempSpp = startTime.split("-");
-            String year = tempSpp[0];
-            String month = tempSpp[1];
-            if (month.startsWith("0"))
-                month.replace("0", "");
+            yearStart = tempSpp[0];
+            monthStart = tempSpp[1];
+            if (monthStart.startsWith("0"))
+                monthStart = monthStart.replace("0", "");
         }
+        String yearEnd = null, monthEnd = null;
         if (!TextUtils.isEmpty(endTime)) {
             String[] tempSpp = endTime.split("-");
-            String month = tempSpp[1];
-            if (month.startsWith("0"))
-                month.replace("0", "");
-            String year = tempSpp[0];
+            monthEnd = tempSpp[1];
+            if (monthEnd.startsWith("0"))
+                monthEnd = monthEnd.replace("0", "");
+            yearEnd = tempSpp[0];
         }
 
         // pageNum changes before the request is sent. For example, the second load-more after a
@@ -155,6 +155,11 @@ public class RegionPaymentListFragment extends BaseFragment {
                 .param("pageNum", pageNum)
                 .param("parkRegionId", parkID)
                 .param("pageSize", pageSize)
+                .param("keyword", keyWord)
+                .param("yearStart", yearStart)
+                .param("monthStart", monthStart)
+                .param("yearEnd", yearEnd)
+                .param("monthEnd", monthEnd)
                 .buildAndExecute(new YqhCallback<JSONObject>() {
                     @Override
                     public void onComplete(JSONObject response) {
@@ -192,16 +197,11 @@ public class RegionPaymentListFragment extends BaseFragment {
                         } else {
                             mAdapter.setLoadState(1004);
                         }
-                        handler.post(new Runnable() {
-                            @Override
-                            public void run() {
-                                // The whole list is re-sorted after each append, so loaded-more
-                                // rows merge with earlier ones in comparator order rather than
-                                // staying in page order.
-                                Collections.sort(mList, new DirectorNoPayComparator());
-                                mAdapter.notifyDataSetChanged();
-                            }
-                        });
+                        // The whole list is re-sorted after each append, so loaded-more
+                        // rows merge with earlier ones in comparator order rather than
+                        // staying in page order.
+                        Collections.sort(mList, new DirectorNoPayComparator());
+                        mAdapter.notifyDataSetChanged();
                     }
 
                     @Override
