@@ -244,8 +244,8 @@ public class MyOrderAdapter extends BaseRecyAdapter<ServiceOrderModel> {
             tvStatus.setTextColor(getColor(R.color.text9));
             if (model.useStatus == 6) {
                 tvStatus.setTextColor(getColor(R.color.c_fb5c4a));
-                // The button text is not set here, so it shows whatever text it already has.
                 tvBtn.setVisibility(View.VISIBLE);
+                tvBtn.setText("重新提交");
                 tvBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

@@ -13,6 +13,11 @@ public class RepairYesPresenter extends BasePresenter<IRepairYesCallback> {
     }
 
     public void getData(final boolean isClear){
+        if(isClear){
+            pageNum = 1;
+        }else{
+            pageNum++;
+        }
         String timeStamp = getTimestamp();
         int status = 2;
         String sign = sign(status+""+pageNum+pageSize+timeStamp);

@@ -104,6 +104,9 @@ public class TaskHasHandleDetailActivity extends BaseActivity implements ITaskHa
         mHandlePhotoList =new ArrayList<String>();
         mHandlePhotoAdapter=new TaskHasHandleDetailPhotoAdapter(mHandlePhotoList,mContext);
         rvHandlePhoto.setAdapter(mHandlePhotoAdapter);
+
+        // The report id comes from the "id" extra that start puts in.
+        mPresenter.getDetailData((Integer) getBundle("id", 0));
     }
 
     @Override
